@@ -417,7 +417,7 @@ public final class LinkLevel extends SpriteLayer {
     public static void triggerByKind(int kind) {
         for (int i1 = 0; i1 < sprites.size(); ++i1) {
             if (((PlayerState) sprites.elementAt(i1)).mode == 1 && ((PlayerState) sprites.elementAt(i1)).pickedIndex == kind) {
-                ((PlayerState) sprites.elementAt(i1)).activateLink();
+                ((PlayerState) sprites.elementAt(i1)).resetPick();
             }
         }
 

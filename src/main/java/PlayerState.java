@@ -166,6 +166,11 @@ public final class PlayerState extends AnimatedSprite {
     public byte sub = -1;
     public boolean hidden = false;
     public int lastEvent = -1;
+    // 所在的棋盘格, 棋子不在任何格上时为 -1
+    public int[] linkIds = new int[]{-1};
+    // LinkLevel 的绘制顺序: depth + height
+    public int depth = 0;
+    public int height = 0;
 
     /**
      * controlMode 0 makes a board piece and resets its state, and 1 makes an overlay. Any other

@@ -207,25 +207,25 @@ public class ScreenP00_Menu extends Scene {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
-		menuItemTiles = SpriteSheets.loadMenuItemTiles();
-		menuItemSprite = SpriteSheets.createMenuItemSprite(menuItemTiles);
-		menuCursorTiles = SpriteSheets.loadMenuCursorTiles();
-		menuCursorSprite = SpriteSheets.createMenuCursorSprite(menuCursorTiles);
-		cardWidget = SpriteSheets.loadCardTiles();
-		cardPanel = SpriteSheets.createCardSprite(cardWidget);
-		shopWidget = SpriteSheets.loadShopTiles();
-		shopPanel = SpriteSheets.createShopSprite(shopWidget);
-		mapWidget = SpriteSheets.loadMapTiles();
-		mapPanel = SpriteSheets.createMapSprite(mapWidget);
-		soundTiles = SpriteSheets.loadSoundTiles();
-		soundSprite = SpriteSheets.createSoundSprite(soundTiles);
+		menuItemTiles = SpriteSheets.getMenuStrTiles();
+		menuItemSprite = SpriteSheets.createMenuStrSprite(menuItemTiles);
+		menuCursorTiles = SpriteSheets.getMenuStrArrayTiles();
+		menuCursorSprite = SpriteSheets.createMenuStrArraySprite(menuCursorTiles);
+		cardWidget = SpriteSheets.getStoneTiles();
+		cardPanel = SpriteSheets.createStoneSprite(cardWidget);
+		shopWidget = SpriteSheets.get3pTiles();
+		shopPanel = SpriteSheets.create3pSprite(shopWidget);
+		mapWidget = SpriteSheets.getHandTiles();
+		mapPanel = SpriteSheets.createHandSprite(mapWidget);
+		soundTiles = SpriteSheets.getSubMenuTiles();
+		soundSprite = SpriteSheets.createSubMenuSprite(soundTiles);
 		// Rebuilt on every load. Entry 1 goes through startGameFromMenu to the saved head choices,
 		// so it is disabled when hasSavedGame reports none.
 		pageEnabled = new boolean[] { true, true, true, true, true, true, true };
 		if (!hasSavedGame()) {
 			pageEnabled[1] = false;
 		}
-		buttonTiles = PanelFactory.loadButtonTiles();
+		buttonTiles = SpriteSheets.getButtonTiles();
 		bottomBarSprite = PanelFactory.createBottomBarSprite(buttonTiles);
 		startButtonPanel = PanelFactory.createStartButtonPanel(buttonTiles);
 		backButtonPanel = PanelFactory.createBackButtonPanel(buttonTiles);
@@ -383,7 +383,7 @@ public class ScreenP00_Menu extends Scene {
 			g.fillRect(0, (screenHeight - getTextHeight() >> 1) - 3,
 					screenWidth, getTextHeight() + 6);
 			drawText(g, hint, screenWidth - getTextWidth(hint) >> 1,
-					screenHeight - getTextHeight() >> 1);
+					screenHeight - getTextHeight() >> 1, 0xffffff);
 			drawTransitionInScreen(g);
 			drawTransitionOutScreen(g);
 		}
@@ -754,7 +754,7 @@ public class ScreenP00_Menu extends Scene {
 		case 0:
 			Scene.clearScreen(g, 0);
 			drawText(g, this.hintText, screenWidth
-					- getTextWidth(this.hintText) >> 1, screenHeight >> 1);
+					- getTextWidth(this.hintText) >> 1, screenHeight >> 1, 0xffffff);
 			this.bottomBarSprite.draw(g, screenWidth >> 1, screenHeight - 30);
 			this.startButtonPanel.draw(g, screenWidth, screenHeight);
 			this.backButtonPanel.draw(g, 52, screenHeight);
@@ -768,7 +768,7 @@ public class ScreenP00_Menu extends Scene {
 				drawText(g, this.moreLinks[i], screenWidth
 						- getTextWidth(this.moreLinks[i]) >> 1,
 						(screenHeight >> 1) - (getTextHeight() << 1) + i
-								* getTextHeight());
+								* getTextHeight(), 0xffffff);
 			}
 			this.bottomBarSprite.draw(g, screenWidth >> 1, screenHeight - 30);
 			this.exitPanel.draw(g, 0, screenHeight);

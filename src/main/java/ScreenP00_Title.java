@@ -21,8 +21,8 @@ public class ScreenP00_Title extends Scene {
     loadStarted = false;
     introTimer = 0;
     frameCounter = 0;
-    background = PanelFactory.createTitleTiles();
-    logo = PanelFactory.createTitleLogo(background);
+    background = SpriteSheets.getTitleTiles();
+    logo = SpriteSheets.createTitleSprite(background);
 
     hint = PanelFactory.createTitleHint(background);
 
@@ -30,8 +30,8 @@ public class ScreenP00_Title extends Scene {
 
     rightKey = PanelFactory.createRightSoftKey(background);
 
-    loadingTiles = PanelFactory.createLoadingTiles();
-    loadingIcon = PanelFactory.createLoadingSprite(loadingTiles);
+    loadingTiles = SpriteSheets.getLoadTiles();
+    loadingIcon = SpriteSheets.createLoadSprite(loadingTiles);
   }
 
   /** Processes user input. */
@@ -92,7 +92,7 @@ public class ScreenP00_Title extends Scene {
         logo.draw(g, Scene.screenWidth>>1, 5);
         // Subtraction binds tighter than >>, so this is (width - textWidth) / 2. A 176 wide screen
         // and 96 wide text give 40.
-        drawText(g,message, Scene.screenWidth-getTextWidth(message)>>1,Scene.screenHeight-55);
+        drawText(g,message, Scene.screenWidth-getTextWidth(message)>>1,Scene.screenHeight-55, 0xffffff);
         hint.draw(g, Scene.screenWidth >> 1, Scene.screenHeight - 30);
         leftKey.draw(g, 0, Scene.screenHeight);
         rightKey.draw(g, Scene.screenWidth, Scene.screenHeight);
@@ -106,7 +106,7 @@ public class ScreenP00_Title extends Scene {
         if (loadStarted) {
           message = "资源载入中。。。";
           drawText(g, message, Scene.screenWidth - getTextWidth(message) >> 1,
-              Scene.screenHeight - getTextHeight() >> 1);
+              Scene.screenHeight - getTextHeight() >> 1, 0xffffff);
           return;
         }
         frameCounter++;

@@ -40,7 +40,7 @@ public class SpriteLayer extends GameUtil {
 		// Links are drawn only when verbose is set. A static sprite counts as visible if a 2-pixel
 		// box around its position meets the view.
 		for (int i = 0; verbose && this.staticSprites != null && i < this.staticSprites.length; i++) {
-			if (Geometry.intersects(
+			if (Shape.intersects(
 				this.staticSprites[i].x - 1,
 				this.staticSprites[i].y - 1,
 				this.staticSprites[i].x + 1,
@@ -63,7 +63,7 @@ public class SpriteLayer extends GameUtil {
 		// screen position.
 		for (int i = 0; i < this.spriteList.size(); i++) {
 			if (
-				Geometry.intersects(
+				Shape.intersects(
 					(((AnimatedSprite)this.spriteList.elementAt(i)).spareA + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.minX),
 					(((AnimatedSprite)this.spriteList.elementAt(i)).spareB + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.minY),
 					(((AnimatedSprite)this.spriteList.elementAt(i)).spareA + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.maxX),
@@ -99,7 +99,7 @@ public class SpriteLayer extends GameUtil {
 	public final void paintSprites(Graphics g, Vector list) {
 		for (int i = 0; i < list.size(); i++) {
 			if (
-				Geometry.intersects(
+				Shape.intersects(
 					((AnimatedSprite)list.elementAt(i)).spareA + ((AnimatedSprite)list.elementAt(i)).tiles.minX,
 					((AnimatedSprite)list.elementAt(i)).spareB + ((AnimatedSprite)list.elementAt(i)).tiles.minY,
 					((AnimatedSprite)list.elementAt(i)).spareA + ((AnimatedSprite)list.elementAt(i)).tiles.maxX,

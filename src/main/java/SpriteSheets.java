@@ -3,9 +3,9 @@
  * regions, and createXSprite builds an AnimatedSprite from that set. Every pair here keeps these
  * rules. The count passed to init equals the number of addRegion calls. Region indices follow call
  * order, as the [0~n] | count comments read. The SpriteGroup size equals the number of addFrame
- * calls, and every addFrame tile index stays below the region count. frames is sized to the number
- * of setFrames calls, which fill indices 0 to k-1. setFrames lists only piece indices below the
- * group size, and frameSequences lists only frame indices below frames.length. The four parallel
+ * calls, and every addFrame tile index stays below the region count. tiles is sized to the number
+ * of setRow calls, which fill indices 0 to k-1. setRow lists only piece indices below the
+ * group size, and frameSequences lists only frame indices below tiles.length. The four parallel
  * tables match frameSequences row for row and length for length. Adding or removing a call in the
  * middle of any list renumbers everything after it.
  */
@@ -332,13 +332,13 @@ public final class SpriteSheets {
 		group.addFrame(36, 30, 5, 0);
 		group.addFrame(-160, 0, 0, 0);
 		// One frame holding all six pieces; every sequence below refers only to frame 0.
-		group.frames = new int[1][];
-		group.setFrames(new int[] {0,1,2,3,4,5}, 0);
+		group.tiles = new int[1][];
+		group.setRow(new int[] {0,1,2,3,4,5}, 0);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
 		// Although 0 is passed to the constructor, a one-slot row array is installed and row 0 is
 		// set to an empty array. Every collision and hurtbox entry in this file is 0.
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -391,26 +391,26 @@ public final class SpriteSheets {
 		group.addFrame(-39, -92, 7, 0);
 		group.addFrame(-20, -102, 6, 0);
 		
-		// Nine slots, one per setFrames call below. In Java a slot never set stays null.
-		group.frames = new int[9][];
+		// Nine slots, one per setRow call below. In Java a slot never set stays null.
+		group.tiles = new int[9][];
 		
 		// Frames 1 to 3 swap piece 0 for piece 5, and piece n for its alternate 5+n. In each of
 		// them tile 0 is shifted, plus exactly one of tiles 1-3; frame 1 is {5,6,2,3,4}.
-		group.setFrames(new int[] {0,1,2,3,4}, 0);
-		group.setFrames(new int[] {5,6,2,3,4}, 1);
-		group.setFrames(new int[] {5,1,7,3,4}, 2);
-		group.setFrames(new int[] {5,1,2,8,4}, 3);
+		group.setRow(new int[] {0,1,2,3,4}, 0);
+		group.setRow(new int[] {5,6,2,3,4}, 1);
+		group.setRow(new int[] {5,1,7,3,4}, 2);
+		group.setRow(new int[] {5,1,2,8,4}, 3);
 		// Frames 4 to 8 replace piece 0 with piece 9 (tile 5). Frames 4, 5, 7 and 8 append tile 6
 		// or 7 pieces, while frame 6 appends none.
-		group.setFrames(new int[] {9,1,2,3,4,10}, 4);
-		group.setFrames(new int[] {9,1,2,3,4,11}, 5);
-		group.setFrames(new int[] {9,1,2,3,4}, 6);
-		group.setFrames(new int[] {9,1,2,3,4,12,13}, 7);
-		group.setFrames(new int[] {9,1,2,3,4,14,15}, 8);
+		group.setRow(new int[] {9,1,2,3,4,10}, 4);
+		group.setRow(new int[] {9,1,2,3,4,11}, 5);
+		group.setRow(new int[] {9,1,2,3,4}, 6);
+		group.setRow(new int[] {9,1,2,3,4,12,13}, 7);
+		group.setRow(new int[] {9,1,2,3,4,14,15}, 8);
 		
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -454,13 +454,13 @@ public final class SpriteSheets {
 		// Piece 1 is offset (-4,2) against piece 0 at the origin, and the sequence alternates the
 		// two frames.
 		group.addFrame(-4, 2, 1, 0);
-		group.frames = new int[2][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
+		group.tiles = new int[2][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
 		
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -489,11 +489,11 @@ public final class SpriteSheets {
 	public static final AnimatedSprite createTalkBarSprite(TileSet tiles) {
 		SpriteGroup group= new SpriteGroup(1, tiles);
 		group.addFrame(1, 1, 0, 0);
-		group.frames = new int[1][];
-		group.setFrames(new int[] { 0 }, 0);
+		group.tiles = new int[1][];
+		group.setRow(new int[] { 0 }, 0);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -530,19 +530,19 @@ public final class SpriteSheets {
 		group.addFrame(2, -16, 2, 0);
 		group.addFrame(4, -16, 4, 0);
 		group.addFrame(2, -16, 6, 0);
-		group.frames = new int[6][];
+		group.tiles = new int[6][];
 
 		// Frame numbers and tile numbers differ here. Frame 2 shows tile 3 and frame 3 shows tile
 		// 2, through pieces 3 and 4. Frame 5 is tile 6 alone, without piece 1.
-		group.setFrames(new int[] {0,1}, 0);
-		group.setFrames(new int[] {2,1}, 1);
-		group.setFrames(new int[] {3,1}, 2);
-		group.setFrames(new int[] {4,1}, 3);
-		group.setFrames(new int[] {5,1}, 4);
-		group.setFrames(new int[] {6}, 5);
+		group.setRow(new int[] {0,1}, 0);
+		group.setRow(new int[] {2,1}, 1);
+		group.setRow(new int[] {3,1}, 2);
+		group.setRow(new int[] {4,1}, 3);
+		group.setRow(new int[] {5,1}, 4);
+		group.setRow(new int[] {6}, 5);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -579,13 +579,13 @@ public final class SpriteSheets {
 		group.addFrame(-11, -7, 0, 0);
 		group.addFrame(-11, -7, 1, 0);
 		group.addFrame(-10, -7, 2, 0);
-		group.frames = new int[3][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
-		group.setFrames(new int[] {2}, 2);
+		group.tiles = new int[3][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
+		group.setRow(new int[] {2}, 2);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -626,17 +626,17 @@ public final class SpriteSheets {
 		group.addFrame(0,-15, 7, 0);
 		group.addFrame(0,-15, 4, 0);
 		group.addFrame(-30,-13, 5, 0);
-		group.frames = new int[7][];
-		group.setFrames(new int[] {0,1}, 0);
-		group.setFrames(new int[] {2,1}, 1);
-		group.setFrames(new int[] {3,4}, 2);
-		group.setFrames(new int[] {3,5}, 3);
-		group.setFrames(new int[] {6,7}, 4);
-		group.setFrames(new int[] {3,8}, 5);
-		group.setFrames(new int[] {9,1}, 6);
+		group.tiles = new int[7][];
+		group.setRow(new int[] {0,1}, 0);
+		group.setRow(new int[] {2,1}, 1);
+		group.setRow(new int[] {3,4}, 2);
+		group.setRow(new int[] {3,5}, 3);
+		group.setRow(new int[] {6,7}, 4);
+		group.setRow(new int[] {3,8}, 5);
+		group.setRow(new int[] {9,1}, 6);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -701,12 +701,12 @@ public final class SpriteSheets {
 		group.addFrame(38,-12, 1, 0);
 		group.addFrame(-52,-12, 0, 0);
 		group.addFrame(40,-12, 1, 0);
-		group.frames = new int[2][];
-		group.setFrames(new int[] {0,1}, 0);
-		group.setFrames(new int[] {2,3}, 1);
+		group.tiles = new int[2][];
+		group.setRow(new int[] {0,1}, 0);
+		group.setRow(new int[] {2,3}, 1);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -739,12 +739,12 @@ public final class SpriteSheets {
 		group.addFrame(1, -16, 0, 0);
 		// Piece 1's -16 equals its 16-pixel region width, while piece 0 starts at 1.
 		group.addFrame(-16, -16, 1, 0);
-		group.frames = new int[2][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
+		group.tiles = new int[2][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -784,20 +784,20 @@ public final class SpriteSheets {
 		group.addFrame(0,0, 7, 0);
 		group.addFrame(0,0, 8, 0);
 		group.addFrame(0,0, 9, 0);
-		group.frames = new int[10][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
-		group.setFrames(new int[] {2}, 2);
-		group.setFrames(new int[] {3}, 3);
-		group.setFrames(new int[] {4}, 4);
-		group.setFrames(new int[] {5}, 5);
-		group.setFrames(new int[] {6}, 6);
-		group.setFrames(new int[] {7}, 7);
-		group.setFrames(new int[] {8}, 8);
-		group.setFrames(new int[] {9}, 9);
+		group.tiles = new int[10][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
+		group.setRow(new int[] {2}, 2);
+		group.setRow(new int[] {3}, 3);
+		group.setRow(new int[] {4}, 4);
+		group.setRow(new int[] {5}, 5);
+		group.setRow(new int[] {6}, 6);
+		group.setRow(new int[] {7}, 7);
+		group.setRow(new int[] {8}, 8);
+		group.setRow(new int[] {9}, 9);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -833,16 +833,16 @@ public final class SpriteSheets {
 		group.addFrame(0,0, 3, 0);
 		group.addFrame(0,0, 4, 0);
 		group.addFrame(0,0, 5, 0);
-		group.frames = new int[6][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
-		group.setFrames(new int[] {2}, 2);
-		group.setFrames(new int[] {3}, 3);
-		group.setFrames(new int[] {4}, 4);
-		group.setFrames(new int[] {5}, 5);
+		group.tiles = new int[6][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
+		group.setRow(new int[] {2}, 2);
+		group.setRow(new int[] {3}, 3);
+		group.setRow(new int[] {4}, 4);
+		group.setRow(new int[] {5}, 5);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -887,25 +887,25 @@ public final class SpriteSheets {
 		group.addFrame(-4,-7, 11, 0);
 		group.addFrame(-6,-6, 12, 0);
 		group.addFrame(-7,-6, 13, 0);
-		group.frames = new int[14][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
-		group.setFrames(new int[] {2}, 2);
-		group.setFrames(new int[] {3}, 3);
-		group.setFrames(new int[] {4}, 4);
-		group.setFrames(new int[] {5}, 5);
-		group.setFrames(new int[] {6}, 6);
+		group.tiles = new int[14][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
+		group.setRow(new int[] {2}, 2);
+		group.setRow(new int[] {3}, 3);
+		group.setRow(new int[] {4}, 4);
+		group.setRow(new int[] {5}, 5);
+		group.setRow(new int[] {6}, 6);
 		
-		group.setFrames(new int[] {7}, 7);
-		group.setFrames(new int[] {8}, 8);
-		group.setFrames(new int[] {9}, 9);
-		group.setFrames(new int[] {10}, 10);
-		group.setFrames(new int[] {11}, 11);
-		group.setFrames(new int[] {12}, 12);
-		group.setFrames(new int[] {13}, 13);
+		group.setRow(new int[] {7}, 7);
+		group.setRow(new int[] {8}, 8);
+		group.setRow(new int[] {9}, 9);
+		group.setRow(new int[] {10}, 10);
+		group.setRow(new int[] {11}, 11);
+		group.setRow(new int[] {12}, 12);
+		group.setRow(new int[] {13}, 13);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -941,12 +941,12 @@ public final class SpriteSheets {
 		SpriteGroup group= new SpriteGroup(2, tiles);
 		group.addFrame(-9,-10, 0, 0);
 		group.addFrame(-10,-10, 1, 0);
-		group.frames = new int[2][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
+		group.tiles = new int[2][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -976,11 +976,11 @@ public final class SpriteSheets {
 	public static final AnimatedSprite createComputerSprite(TileSet tiles) {
 		SpriteGroup group= new SpriteGroup(1, tiles);
 		group.addFrame(0,0, 0, 0);
-		group.frames = new int[1][];
-		group.setFrames(new int[] {0}, 0);
+		group.tiles = new int[1][];
+		group.setRow(new int[] {0}, 0);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1016,17 +1016,17 @@ public final class SpriteSheets {
 		group.addFrame(-1,12, 0, 0);
 		// Frames 0, 2 and 4 show tiles 2, 4 and 3 alone. Frames 1, 3 and 5 repeat them with piece
 		// 1 (tile 5) listed first. Frame 6 pairs tile 1 at y -9 with tile 0 at y 12.
-		group.frames = new int[7][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1,0}, 1);
-		group.setFrames(new int[] {2}, 2);
-		group.setFrames(new int[] {1,2}, 3);
-		group.setFrames(new int[] {3}, 4);
-		group.setFrames(new int[] {1,3}, 5);
-		group.setFrames(new int[] {4,5}, 6);
+		group.tiles = new int[7][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1,0}, 1);
+		group.setRow(new int[] {2}, 2);
+		group.setRow(new int[] {1,2}, 3);
+		group.setRow(new int[] {3}, 4);
+		group.setRow(new int[] {1,3}, 5);
+		group.setRow(new int[] {4,5}, 6);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1077,14 +1077,14 @@ public final class SpriteSheets {
 		group.addFrame(0,0, 1, 0);
 		group.addFrame(0,0, 2, 0);
 		group.addFrame(0,0, 0, 0);
-		group.frames = new int[4][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
-		group.setFrames(new int[] {2}, 2);
-		group.setFrames(new int[] {3}, 3);
+		group.tiles = new int[4][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
+		group.setRow(new int[] {2}, 2);
+		group.setRow(new int[] {3}, 3);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1129,11 +1129,11 @@ public final class SpriteSheets {
 		SpriteGroup group= new SpriteGroup(1, tiles);
 		// Against the 197×146 region of getPochanTiles, -99 is half the width rounded up.
 		group.addFrame(-99,-87, 0, 0);
-		group.frames = new int[1][];
-		group.setFrames(new int[] {0}, 0);
+		group.tiles = new int[1][];
+		group.setRow(new int[] {0}, 0);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1162,11 +1162,11 @@ public final class SpriteSheets {
 	public static final AnimatedSprite createGameLoseSprite(TileSet tiles) {
 		SpriteGroup group= new SpriteGroup(1, tiles);
 		group.addFrame(-116,-70, 0, 0);
-		group.frames = new int[1][];
-		group.setFrames(new int[] {0}, 0);
+		group.tiles = new int[1][];
+		group.setRow(new int[] {0}, 0);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1195,11 +1195,11 @@ public final class SpriteSheets {
 	public static final AnimatedSprite createGameWinSprite(TileSet tiles) {
 		SpriteGroup group= new SpriteGroup(1, tiles);
 		group.addFrame(-113,-81, 0, 0);
-		group.frames = new int[1][];
-		group.setFrames(new int[] {0}, 0);
+		group.tiles = new int[1][];
+		group.setRow(new int[] {0}, 0);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1238,19 +1238,19 @@ public final class SpriteSheets {
 		group.addFrame(-57,0, 6, 0);
 		group.addFrame(15,0, 7, 0);
 		group.addFrame(15,0, 8, 0);
-		group.frames = new int[9][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
-		group.setFrames(new int[] {2}, 2);
-		group.setFrames(new int[] {3}, 3);
-		group.setFrames(new int[] {4}, 4);
-		group.setFrames(new int[] {5}, 5);
-		group.setFrames(new int[] {6}, 6);
-		group.setFrames(new int[] {7}, 7);
-		group.setFrames(new int[] {8}, 8);
+		group.tiles = new int[9][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
+		group.setRow(new int[] {2}, 2);
+		group.setRow(new int[] {3}, 3);
+		group.setRow(new int[] {4}, 4);
+		group.setRow(new int[] {5}, 5);
+		group.setRow(new int[] {6}, 6);
+		group.setRow(new int[] {7}, 7);
+		group.setRow(new int[] {8}, 8);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1290,13 +1290,13 @@ public final class SpriteSheets {
 		// Tile 2's offset (-15,-35) is minus half its 30-pixel width and minus its full 35-pixel
 		// height.
 		group.addFrame(-15,-35, 2, 0);
-		group.frames = new int[3][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
-		group.setFrames(new int[] {2}, 2);
+		group.tiles = new int[3][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
+		group.setRow(new int[] {2}, 2);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1326,12 +1326,12 @@ public final class SpriteSheets {
 		SpriteGroup group= new SpriteGroup(2, tiles);
 		group.addFrame(0,0, 0, 0);
 		group.addFrame(0,0, 1, 0);
-		group.frames = new int[2][];
-		group.setFrames(new int[] {0}, 0);
-		group.setFrames(new int[] {1}, 1);
+		group.tiles = new int[2][];
+		group.setRow(new int[] {0}, 0);
+		group.setRow(new int[] {1}, 1);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1415,21 +1415,21 @@ public final class SpriteSheets {
 		group.addFrame(172,-25, 5, 0);
 		group.addFrame(197,-39, 0, 0);
 		// Frame k uses pieces 4k to 4k+3, so frame 10 is {40,41,42,43}.
-		group.frames = new int[11][];
-		group.setFrames(new int[] {0,1,2,3}, 0);
-		group.setFrames(new int[] {4,5,6,7}, 1);
-		group.setFrames(new int[] {8,9,10,11}, 2);
-		group.setFrames(new int[] {12,13,14,15}, 3);
-		group.setFrames(new int[] {16,17,18,19}, 4);
-		group.setFrames(new int[] {20,21,22,23}, 5);
-		group.setFrames(new int[] {24,25,26,27}, 6);
-		group.setFrames(new int[] {28,29,30,31}, 7);
-		group.setFrames(new int[] {32,33,34,35}, 8);
-		group.setFrames(new int[] {36,37,38,39}, 9);
-		group.setFrames(new int[] {40,41,42,43}, 10);
+		group.tiles = new int[11][];
+		group.setRow(new int[] {0,1,2,3}, 0);
+		group.setRow(new int[] {4,5,6,7}, 1);
+		group.setRow(new int[] {8,9,10,11}, 2);
+		group.setRow(new int[] {12,13,14,15}, 3);
+		group.setRow(new int[] {16,17,18,19}, 4);
+		group.setRow(new int[] {20,21,22,23}, 5);
+		group.setRow(new int[] {24,25,26,27}, 6);
+		group.setRow(new int[] {28,29,30,31}, 7);
+		group.setRow(new int[] {32,33,34,35}, 8);
+		group.setRow(new int[] {36,37,38,39}, 9);
+		group.setRow(new int[] {40,41,42,43}, 10);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1459,11 +1459,11 @@ public final class SpriteSheets {
 	public static final AnimatedSprite createTmpStateSprite(TileSet tiles) {
 		SpriteGroup group= new SpriteGroup(1, tiles);
 		group.addFrame(0,0, 0, 0);
-		group.frames = new int[1][];
-		group.setFrames(new int[] {0}, 0);
+		group.tiles = new int[1][];
+		group.setRow(new int[] {0}, 0);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {
@@ -1506,14 +1506,14 @@ public final class SpriteSheets {
 		group.addFrame(0,10, 6, 0);
 		// Frames 1 and 2 differ only in their fourth piece, 7 or 8, which is tile 1 or tile 2 at
 		// (-53,-42). Piece 3, tile 0 at (-65,-28), ends frames 0-2.
-		group.frames = new int[4][];
-		group.setFrames(new int[] {0,1,2,3}, 0);
-		group.setFrames(new int[] {4,5,6,7,3}, 1);
-		group.setFrames(new int[] {4,5,6,8,3}, 2);
-		group.setFrames(new int[] {9,10}, 3);
+		group.tiles = new int[4][];
+		group.setRow(new int[] {0,1,2,3}, 0);
+		group.setRow(new int[] {4,5,6,7,3}, 1);
+		group.setRow(new int[] {4,5,6,8,3}, 2);
+		group.setRow(new int[] {9,10}, 3);
 		// hitboxgroup with no rows
 		HitBoxGroup hitBoxes = new HitBoxGroup(0);
-		hitBoxes.rows = new int[1][];
+		hitBoxes.tiles = new int[1][];
 		hitBoxes.setRow(new int[] {}, 0);
 		// Sequences
 		int[][] frameSequences = {

@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Graphics;
 
 /**
- * A negative tile id selects the animated frame list at tileset.frames[-id]. A non-negative id is
+ * A negative tile id selects the animated frame list at tileset.tiles[-id]. A non-negative id is
  * drawn as a static group.
  */
 public final class TileLayer extends RenderableNode {
@@ -47,7 +47,7 @@ public final class TileLayer extends RenderableNode {
     public final boolean isTileOpen(int frameX, int frameY, int col, int row) {
         if (this.tileIds[row][col] >= 0) {
             return true;
-        } else if (this.tileset.frames[-this.tileIds[row][col]].length <= 1 || this.tileset.frames[-this.tileIds[row][col]][frameX % this.tileset.frames[-this.tileIds[row][col]].length] != this.tileset.frames[-this.tileIds[row][col]][frameY % this.tileset.frames[-this.tileIds[row][col]].length]) {
+        } else if (this.tileset.tiles[-this.tileIds[row][col]].length <= 1 || this.tileset.tiles[-this.tileIds[row][col]][frameX % this.tileset.tiles[-this.tileIds[row][col]].length] != this.tileset.tiles[-this.tileIds[row][col]][frameY % this.tileset.tiles[-this.tileIds[row][col]].length]) {
             return false;
         } else {
             return true;
@@ -74,9 +74,9 @@ public final class TileLayer extends RenderableNode {
      * out-of-range index.
      */
     public final void drawTileAnimated(Graphics g, int frame, int x, int y, int col, int row) {
-        FrameBlock hitBox;
+        Shape hitBox;
         if (this.tileIds[row][col] < 0) {
-            this.tileset.drawFrame(g, -this.tileIds[row][col], frame % this.tileset.frames[-this.tileIds[row][col]].length, x, y);
+            this.tileset.drawFrame(g, -this.tileIds[row][col], frame % this.tileset.tiles[-this.tileIds[row][col]].length, x, y);
         }
 
         if (GameUtil.verbose && this.overlayIds[row][col] > 0) {
@@ -87,9 +87,9 @@ public final class TileLayer extends RenderableNode {
     }
 
     public final void drawTileAt(Graphics g, int frame, int x, int y, int col, int row) {
-        FrameBlock hitBox;
+        Shape hitBox;
         if (this.tileIds[row][col] < 0) {
-            this.tileset.drawFrame(g, -this.tileIds[row][col], frame % this.tileset.frames[-this.tileIds[row][col]].length, x, y);
+            this.tileset.drawFrame(g, -this.tileIds[row][col], frame % this.tileset.tiles[-this.tileIds[row][col]].length, x, y);
         } else {
             this.tileset.drawGroupAt(g, this.tileIds[row][col], x, y);
         }

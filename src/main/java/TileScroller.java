@@ -121,13 +121,13 @@ public final class TileScroller extends RenderableNode {
 	}
 
 	/**
-	 * Places the world point at the middle of GameScreen, not of this view. The shift goes through
+	 * Places the world point at the middle of Scene, not of this view. The shift goes through
 	 * scrollBy, so its clamping applies.
 	 */
 	public final void centerOn(int worldX, int worldY) {
 		this.scrollBy(
-			worldX - this.scrollX - (GameScreen.screenWidth >> 1),
-			worldY - this.scrollY - (GameScreen.screenHeight >> 1)
+			worldX - this.scrollX - (Scene.screenWidth >> 1),
+			worldY - this.scrollY - (Scene.screenHeight >> 1)
 		);
 	}
 
@@ -264,15 +264,15 @@ public final class TileScroller extends RenderableNode {
 	}
 
 	/**
-	 * Steps the scroll at most maxStep pixels per call towards centring the point on GameScreen.
+	 * Steps the scroll at most maxStep pixels per call towards centring the point on Scene.
 	 * Returns true once it has arrived or can no longer move.
 	 */
 	public final boolean moveTowards(int worldX, int worldY) {
 		this.prevScrollX = this.scrollX;
 		this.prevScrollY = this.scrollY;
 	
-		int deltaX = worldX - (GameScreen.screenWidth / 2) - this.scrollX;
-		int deltaY = worldY - (GameScreen.screenHeight / 2) - this.scrollY;
+		int deltaX = worldX - (Scene.screenWidth / 2) - this.scrollX;
+		int deltaY = worldY - (Scene.screenHeight / 2) - this.scrollY;
 		
 		int xSign = deltaX > 0 ? 1 : -1;
 		int ySign = deltaY > 0 ? 1 : -1;
@@ -281,14 +281,14 @@ public final class TileScroller extends RenderableNode {
 		// returns true.
 		if (deltaX == 0) {
 			int clampedDeltaY = Math.abs(deltaY) >= this.maxStep ? this.maxStep : Math.abs(deltaY);
-			this.centerOn(this.scrollX + (GameScreen.screenWidth / 2), (this.scrollY + clampedDeltaY * ySign) + (GameScreen.screenHeight / 2));
+			this.centerOn(this.scrollX + (Scene.screenWidth / 2), (this.scrollY + clampedDeltaY * ySign) + (Scene.screenHeight / 2));
 			
 			if (this.prevScrollY == this.scrollY) {
 				return true;
 			}
 		} else if (deltaY == 0) {
 			int clampedDeltaX = Math.abs(deltaX) >= this.maxStep ? this.maxStep : Math.abs(deltaX);
-			this.centerOn((this.scrollX + clampedDeltaX * xSign + (GameScreen.screenWidth / 2)), (this.scrollY + (GameScreen.screenHeight / 2)));
+			this.centerOn((this.scrollX + clampedDeltaX * xSign + (Scene.screenWidth / 2)), (this.scrollY + (Scene.screenHeight / 2)));
 			
 			if (this.prevScrollX == this.scrollX) {
 				return true;
@@ -304,12 +304,12 @@ public final class TileScroller extends RenderableNode {
 					int clampedDeltaY = (Math.abs(deltaY) >= this.maxStep ? this.maxStep : Math.abs(deltaY)) * ySign;
 					int scaledDeltaX = (deltaX * clampedDeltaY * 256 / deltaY) / 256;
 					
-					this.centerOn(this.scrollX + scaledDeltaX + (GameScreen.screenWidth / 2), this.scrollY + clampedDeltaY + (GameScreen.screenHeight / 2));
+					this.centerOn(this.scrollX + scaledDeltaX + (Scene.screenWidth / 2), this.scrollY + clampedDeltaY + (Scene.screenHeight / 2));
 				} else {
 					int clampedDeltaX = (Math.abs(deltaX) >= this.maxStep ? this.maxStep : Math.abs(deltaX)) * xSign;
 					int scaledDeltaY = (deltaY * clampedDeltaX * 256 / deltaX) / 256;
 					
-					this.centerOn(this.scrollX + (GameScreen.screenWidth / 2) + clampedDeltaX, this.scrollY + (GameScreen.screenHeight / 2) + scaledDeltaY);
+					this.centerOn(this.scrollX + (Scene.screenWidth / 2) + clampedDeltaX, this.scrollY + (Scene.screenHeight / 2) + scaledDeltaY);
 				}
 				
 				if (this.prevScrollX == this.scrollX) {
@@ -320,12 +320,12 @@ public final class TileScroller extends RenderableNode {
 					int clampedDeltaX = (Math.abs(deltaX) >= this.maxStep ? this.maxStep : Math.abs(deltaX)) * xSign;
 					int scaledDeltaY = (deltaY * clampedDeltaX * 256 / deltaX) / 256;
 					
-					this.centerOn((this.scrollX + (GameScreen.screenWidth / 2) + clampedDeltaX), (this.scrollY + (GameScreen.screenHeight / 2) + scaledDeltaY));
+					this.centerOn((this.scrollX + (Scene.screenWidth / 2) + clampedDeltaX), (this.scrollY + (Scene.screenHeight / 2) + scaledDeltaY));
 				} else {
 					int clampedDeltaY = (Math.abs(deltaY) >= this.maxStep ? this.maxStep : Math.abs(deltaY)) * ySign;
 					int scaledDeltaX = (deltaX * clampedDeltaY * 256 / deltaY) / 256;
 					
-					this.centerOn((this.scrollX + scaledDeltaX + (GameScreen.screenWidth / 2)), (this.scrollY + clampedDeltaY + (GameScreen.screenHeight / 2)));
+					this.centerOn((this.scrollX + scaledDeltaX + (Scene.screenWidth / 2)), (this.scrollY + clampedDeltaY + (Scene.screenHeight / 2)));
 				}
 				
 				if (this.prevScrollY == this.scrollY) {
@@ -433,7 +433,7 @@ public final class TileScroller extends RenderableNode {
 			// bottom-right from the buffer origin, then bottom-left and top-right. Any piece of
 			// zero width or height is skipped.
 			if (partialTileWidthPart > 0 && partialTileHeightPart > 0) {
-				GameScreen.drawImageClipped(
+				Scene.drawImageClipped(
 					g,
 					this.backImage,
 					this.bufOffsetX,
@@ -446,7 +446,7 @@ public final class TileScroller extends RenderableNode {
 			}
 
 			if (partialVisibleWidthPart > 0 && partialVisibleHeightPart > 0) {
-				GameScreen.drawImageClipped(
+				Scene.drawImageClipped(
 					g,
 					this.backImage,
 					0,
@@ -459,7 +459,7 @@ public final class TileScroller extends RenderableNode {
 			}
 
 			if (partialTileWidthPart > 0 && partialVisibleHeightPart > 0) {
-				GameScreen.drawImageClipped(
+				Scene.drawImageClipped(
 					g,
 					this.backImage,
 					this.bufOffsetX,
@@ -472,7 +472,7 @@ public final class TileScroller extends RenderableNode {
 			}
 
 			if (partialVisibleWidthPart > 0 && partialTileHeightPart > 0) {
-				GameScreen.drawImageClipped(
+				Scene.drawImageClipped(
 					g,
 					this.backImage,
 					0,

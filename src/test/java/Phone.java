@@ -1,0 +1,84 @@
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Display;
+
+/**
+ * Starts GameMIDlet in MicroEmulator with no window, once a JVM, and presses keys through
+ * GameCanvas on the emulator's event thread, as the phone's keypad does.
+ */
+public final class Phone {
+	public interface Check {
+		boolean holds();
+	}
+
+	public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6,
+			RIGHT_SOFT = -7;
+
+	public static GameCanvas canvas;
+
+	public static void start() throws Exception {
+		if (canvas != null) return;
+		org.microemu.app.Headless.main(new String[] { "--appclassloader", "system", "GameMIDlet" });
+		waitFor("the title", () -> Scene.currentScene instanceof ScreenP00_Title);
+		canvas = (GameCanvas) GameMIDlet.instance.canvas;
+	}
+
+	/** Starts the MIDlet and answers the music question: music on with the left soft key. */
+	public static ScreenP00_Menu startToMenu(boolean music) throws Exception {
+		start();
+		waitFor("the music question", () -> ((ScreenP00_Title) Scene.currentScene).state == 1);
+		press(music ? LEFT_SOFT : RIGHT_SOFT);
+		waitFor("the menu", () -> Scene.currentScene instanceof ScreenP00_Menu);
+		return (ScreenP00_Menu) Scene.currentScene;
+	}
+
+	/** Goes from the menu list to entry index and confirms it. */
+	public static void choose(ScreenP00_Menu menu, int index) throws Exception {
+		waitFor("the menu list", () -> menu.screenState == 7 && Scene.isTransitionDone());
+		for (int i = 0; i < 7 && menu.pageIndex != index; i++) press(RIGHT);
+		assertTrue(menu.pageIndex == index);
+		press(LEFT_SOFT);
+	}
+
+	/** A key pressed and released on the event thread, each seen by the next frame. */
+	public static void press(int keyCode) throws Exception {
+		down(keyCode);
+		up(keyCode);
+	}
+
+	/** Holds a key until a frame has read it. */
+	public static void down(int keyCode) throws Exception {
+		int bit = GameCanvas.keyBit(keyCode);
+		boolean[] ran = { false };
+		Display.getDisplay(GameMIDlet.instance).callSerially(() -> {
+			canvas.keyPressed(keyCode);
+			ran[0] = true;
+		});
+		waitFor("the key to be read", () -> ran[0] && (Scene.keysPressed & bit) == 0);
+		// the frame loop ends once loadFailed is set
+		waitFor("the next frame", () -> !Scene.isPressed(bit) || Scene.loadFailed);
+	}
+
+	public static void up(int keyCode) throws Exception {
+		int bit = GameCanvas.keyBit(keyCode);
+		boolean[] ran = { false };
+		Display.getDisplay(GameMIDlet.instance).callSerially(() -> {
+			canvas.keyReleased(keyCode);
+			ran[0] = true;
+		});
+		waitFor("the key to be let go", () -> ran[0] && ((Scene.keysReleased & bit) == 0 || Scene.loadFailed));
+	}
+
+	public static void waitFor(String what, Check check) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (true) {
+			try {
+				if (check.holds()) return;
+			} catch (RuntimeException e) {
+				// a scene is being swapped; look again
+			}
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+			Thread.sleep(10);
+		}
+	}
+}
