@@ -1,7 +1,15 @@
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The board game scene.
+ * The board game: three players walk one ring of squares, buy land, build on it and charge rent
+ * until two of them are bankrupt. The board is a TileLayer seen through a TileScroller; the land
+ * plots and the pieces are PlayerStates painted by a LinkLevel.
  */
 public class ScreenP00_Game extends Scene {
 	public static boolean debugMode = false;
@@ -9,7 +17,17 @@ public class ScreenP00_Game extends Scene {
 	public static boolean active2 = false;
 	public static int musicX = screenWidth >> 1;
 	public static int musicY = (screenHeight >> 1) - 12;
-	public static int[] cardOrder = new int[84];
+
+	/** The kinds of square in cardOrder. */
+	public static final int LAND = 0, START = 1, RESOURCE = 2;
+	/** The ring of squares: 24 along the top and bottom, 20 down each side, 32 pixels each. */
+	public static final int COLUMNS = 24, ROWS = 20, SQUARE = 32;
+	/** The resource plots: the mine top-left, the lumber yard bottom-right, the ship bottom-left. */
+	public static final int[] RESOURCE_SQUARES = { 0, 42, 65 };
+	public static final byte[] RESOURCE_SCENES = { 3, 1, 2 };
+	public static final int START_SQUARE = 1;
+
+	public static int[] cardOrder;
 	public static PlayerState[] players = new PlayerState[3];
 	public static int currentPlayer = 0;
 
@@ -32,16 +50,495 @@ public class ScreenP00_Game extends Scene {
 	public static AnimatedSprite ruinSpriteG = SpriteSheets.createBankSprite(SpriteSheets.getBankTiles());
 	public static AnimatedSprite ruinSpriteH = SpriteSheets.createAutoRunSprite(SpriteSheets.getAutoRunTiles());
 
+	/** The turn: ROLL waits for the dice, WALK moves the piece, ASK waits for an answer. */
+	public static final int ROLL = 0, WALK = 1, ASK = 2, NEXT = 3, BROKE = 4, OVER = 5;
+	public int state = ROLL;
+	public int timer = 0;
+	public int steps = 0;
+	public String message = "";
+	/** The plot a question is about, and its price. */
+	public PlayerState askedPlot;
+	public int askedCost;
+	/** The human (player 0) lets the computer play for it. */
+	public static boolean autoPlay = false;
+	public boolean mapView = false;
+	public boolean subMenuOpen = false;
+	public int subIndex = 0;
+	public boolean musicScreen = false;
+	public boolean helpOpen = false;
+
+	public GraphNode[] nodes;
+	public Vector plots = new Vector();
+	public TileLayer map;
+	public TileScroller scroller;
+	public LinkLevel level;
+	public AnimatedSprite subMenu = SpriteSheets.createSubMenuSprite(SpriteSheets.getSubMenuTiles());
+	public AnimatedSprite endPicture;
+
+	public static final String[] SUB_MENU = { "继续游戏", "保存游戏", "音乐开关", "游戏帮助", "返回菜单" };
+
+	public ScreenP00_Game() {
+		createBoard();
+		createPlayers();
+		// continue: the saved game, or a new one when there is none to read
+		if (paused) {
+			try {
+				load(RecordStoreHelper.readRecord("RichVRMS_Game"));
+			} catch (Exception e) {
+				createBoard();
+				createPlayers();
+			}
+		}
+		players[currentPlayer].phase = 2;
+		scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
+	}
+
 	/** A whole number from 0 to n - 1. */
 	public static int randomInt(int n) {
 		return Math.abs(GameUtil.random.nextInt() % n);
 	}
 
+	/** The square's column and row on the map, counted round the ring from the top-left corner. */
+	public static int columnOf(int square) {
+		if (square < COLUMNS) return square;
+		if (square < COLUMNS + ROWS - 1) return COLUMNS - 1;
+		if (square < 2 * COLUMNS + ROWS - 2) return 2 * COLUMNS + ROWS - 3 - square;
+		return 0;
+	}
+
+	public static int rowOf(int square) {
+		if (square < COLUMNS) return 0;
+		if (square < COLUMNS + ROWS - 1) return square - COLUMNS + 1;
+		if (square < 2 * COLUMNS + ROWS - 2) return ROWS - 1;
+		return 2 * COLUMNS + 2 * ROWS - 4 - square;
+	}
+
+	public final void createBoard() {
+		cardOrder = new int[2 * (COLUMNS + ROWS) - 4];
+		plots = new Vector();
+		cardOrder[START_SQUARE] = START;
+		for (int i = 0; i < RESOURCE_SQUARES.length; i++) cardOrder[RESOURCE_SQUARES[i]] = RESOURCE;
+
+		TileSet mapTiles = new TileSet();
+		mapTiles.init(RecordStoreHelper.loadImage("/map_Tile.png"), 2);
+		mapTiles.addRegion(0, 0, SQUARE, SQUARE); // road
+		mapTiles.addRegion(SQUARE, 0, SQUARE, SQUARE); // grass
+		SpriteGroup mapGroup = new SpriteGroup(2, mapTiles);
+		mapGroup.addFrame(0, 0, 0, 0);
+		mapGroup.addFrame(0, 0, 1, 0);
+		short[][] tileIds = new short[ROWS][COLUMNS];
+		for (int row = 0; row < ROWS; row++)
+			for (int col = 0; col < COLUMNS; col++)
+				tileIds[row][col] = 1;
+		nodes = new GraphNode[cardOrder.length];
+		for (int i = 0; i < cardOrder.length; i++) {
+			tileIds[rowOf(i)][columnOf(i)] = 0;
+			nodes[i] = new GraphNode(columnOf(i) * SQUARE + SQUARE / 2, rowOf(i) * SQUARE + SQUARE / 2);
+		}
+		for (int i = 0; i < nodes.length; i++) nodes[i].links.addElement(nodes[(i + 1) % nodes.length]);
+		map = new TileLayer(mapGroup, new HitBoxGroup(0), SQUARE, SQUARE, tileIds, new short[ROWS][COLUMNS], false, false);
+		// the view lies between the three player lines at the top and the message line at the foot
+		int line = getTextHeight();
+		scroller = new TileScroller(0, 3 * line, screenWidth, screenHeight - 4 * line, map, false, 0);
+		level = new LinkLevel();
+		level.setMap(map);
+		level.setScrollBuffer(scroller);
+		level.staticSprites = nodes;
+
+		// one plot on every land and resource square
+		AnimatedSprite plotSprite = SpriteSheets.createPlayStateSprite(SpriteSheets.getPlayStateTiles());
+		for (int i = 0; i < cardOrder.length; i++) {
+			if (cardOrder[i] != LAND && cardOrder[i] != RESOURCE) continue;
+			PlayerState plot = new PlayerState(plotSprite, 1);
+			plot.linkIds = new int[] { i };
+			plot.scene = 0;
+			for (int k = 0; k < RESOURCE_SQUARES.length; k++)
+				if (RESOURCE_SQUARES[k] == i) plot.scene = RESOURCE_SCENES[k];
+			plot.slot = (byte) (i * PlayerState.DISTRICT_NAMES.length / cardOrder.length);
+			plot.spareA = nodes[i].x - SQUARE / 2 + 2;
+			plot.spareB = nodes[i].y - SQUARE / 2 + 2;
+			plot.depth = plot.spareB;
+			plots.addElement(plot);
+			LinkLevel.addSprite(plot);
+		}
+	}
+
+	/** Player 0 is the human's head, 1 and 2 the computers', as head selection placed them. */
+	public final void createPlayers() {
+		AnimatedSprite heads = SpriteSheets.createHeadSprite(SpriteSheets.getHeadTiles());
+		for (int head = 0; head < ScreenP00_Menu.headChoices.length; head++) {
+			int k = ScreenP00_Menu.headChoices[head];
+			if (k < 0) continue;
+			PlayerState p = new PlayerState(heads, 0);
+			p.setAnimationFrame(0, head);
+			p.slot = (byte) (head + 1);
+			p.defaultPhase = (byte) (k + 1);
+			p.bonus = START_SQUARE;
+			p.height = SQUARE;
+			players[k] = p;
+			place(p);
+		}
+		currentPlayer = 0;
+	}
+
+	/** Puts the piece on its square, in draw order over the plot there. */
+	public final void place(PlayerState p) {
+		p.spareA = nodes[p.bonus].x;
+		p.spareB = nodes[p.bonus].y;
+		p.depth = p.spareB;
+		LinkLevel.sprites.removeElement(p);
+		if (!p.bankrupt) LinkLevel.addSprite(p);
+	}
+
+	public static String nameOf(PlayerState p) {
+		return PlayerState.PROPERTY_NAMES[p.slot];
+	}
+
+	/** The human answers unless auto play is on; the computers always decide themselves. */
+	public final boolean humanTurn() {
+		return currentPlayer == 0 && !autoPlay;
+	}
+
 	public final void update() {
+		if (helpOpen) {
+			updateHelp();
+			return;
+		}
+		if (musicScreen) {
+			if (isPressed(327680) || isPressed(32)) ScreenP00_Menu.toggleMusic();
+			if (isPressed(131072)) musicScreen = false;
+			return;
+		}
+		if (subMenuOpen) {
+			updateSubMenu();
+			return;
+		}
+		if (mapView) {
+			if (isDown(4096) || isDown(4)) scroller.scrollBy(0, -8);
+			if (isDown(8192) || isDown(256)) scroller.scrollBy(0, 8);
+			if (isDown(16384) || isDown(16)) scroller.scrollBy(-8, 0);
+			if (isDown(32768) || isDown(64)) scroller.scrollBy(8, 0);
+			if (isPressed(512) || isPressed(131072)) {
+				mapView = false;
+				scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
+			}
+			return;
+		}
+		if (state == OVER) {
+			if (isPressed(-1)) backToMenu();
+			return;
+		}
+		if (isPressed(2048)) autoPlay = !autoPlay;
+		if (isPressed(512)) {
+			mapView = true;
+			return;
+		}
+		if (state != ASK && isPressed(131072)) {
+			subMenuOpen = true;
+			subIndex = 0;
+			return;
+		}
+		PlayerState p = players[currentPlayer];
+		timer++;
+		switch (state) {
+			case ROLL:
+				if (humanTurn() ? isPressed(327680) || isPressed(32) : timer > 15) roll(p);
+				break;
+			case WALK:
+				scroller.moveTowards(p.spareA, p.spareB);
+				if (timer % 4 == 0) {
+					p.bonus = MathUtil.wrapIndex(p.bonus, p.stage, cardOrder.length);
+					place(p);
+					steps--;
+					if (steps == 0) land(p);
+				}
+				break;
+			case ASK:
+				if (humanTurn()) {
+					if (isPressed(327680) || isPressed(32)) answer(p, true);
+					else if (isPressed(131072)) answer(p, false);
+				} else {
+					answer(p, p.cash >= askedCost);
+				}
+				break;
+			case NEXT:
+				if (timer > 20) nextPlayer();
+				break;
+			case BROKE:
+				if (timer > 40) {
+					int left = 0;
+					for (int i = 0; i < players.length; i++)
+						if (!players[i].bankrupt) left++;
+					if (left <= 1) gameOver();
+					else nextPlayer();
+				}
+				break;
+		}
+	}
+
+	/** One die, 1 to 6; the piece walks that many squares. */
+	public final void roll(PlayerState p) {
+		int die = randomInt(6) + 1;
+		steps = die;
+		p.badge = (byte) die;
+		p.badgeTime = 5;
+		message = nameOf(p) + " 掷出 " + steps + " 点";
+		scroller.resetFlags();
+		setState(WALK);
+	}
+
+	/** What the square the piece stopped on asks of it. */
+	public final void land(PlayerState p) {
+		PlayerState plot = LinkLevel.findLinked(p);
+		setState(NEXT);
+		if (plot == null) return;
+		if (plot.subState == 0) {
+			if (p.cash + p.bank >= plot.getActionCost()) ask(plot, "购买" + plotName(plot) + "？");
+		} else if (plot.subState == p.defaultPhase) {
+			if (canUpgrade(plot) && p.cash + p.bank >= plot.getActionCost()) ask(plot, "升级" + plotName(plot) + "？");
+		} else {
+			payRent(p, plot);
+		}
+	}
+
+	public static String plotName(PlayerState plot) {
+		return plot.scene == 0 || plot.scene == 4 ? PlayerState.DISTRICT_NAMES[plot.slot] : "地块";
+	}
+
+	/** Land can be raised to level 2 of its house; a resource plot builds once. */
+	public static boolean canUpgrade(PlayerState plot) {
+		if (plot.scene == 0) return true;
+		if (plot.scene == 4) return plot.sub < 2;
+		return plot.scene >= 1 && plot.scene <= 3 && plot.sub == -1;
+	}
+
+	public final void ask(PlayerState plot, String question) {
+		askedPlot = plot;
+		askedCost = plot.getActionCost();
+		message = question + " 价格 " + askedCost;
+		setState(ASK);
+	}
+
+	/** Yes buys a free plot or builds on one's own, paying its price. */
+	public final void answer(PlayerState p, boolean yes) {
+		if (yes) {
+			p.pay(askedCost);
+			if (askedPlot.subState == 0) {
+				p.pickFor(askedPlot, (byte) currentPlayer);
+				message = nameOf(p) + " 买下" + plotName(askedPlot);
+			} else {
+				askedPlot.advanceSelection();
+				message = nameOf(p) + " 升级了" + plotName(askedPlot);
+			}
+		} else {
+			message = nameOf(p) + " 放弃了";
+		}
+		askedPlot = null;
+		setState(NEXT);
+	}
+
+	/** The owner earns what the player could pay of the rent. */
+	public final void payRent(PlayerState p, PlayerState plot) {
+		PlayerState owner = players[plot.pickedIndex];
+		int rent = plot.getActionReward();
+		int had = p.cash + p.bank;
+		p.pay(rent);
+		int paid = p.bankrupt ? had : rent;
+		owner.earn(paid);
+		message = nameOf(p) + " 付给 " + nameOf(owner) + " 租金 " + paid;
+		if (p.bankrupt) goBankrupt(p);
+	}
+
+	/** Its plots are free again and its piece leaves the board. */
+	public final void goBankrupt(PlayerState p) {
+		LinkLevel.triggerByKind(p.defaultPhase - 1);
+		LinkLevel.sprites.removeElement(p);
+		message = nameOf(p) + " 破产了";
+		if (endPicture == null) endPicture = SpriteSheets.createPochanSprite(SpriteSheets.getPochanTiles());
+		setState(BROKE);
+	}
+
+	public final void nextPlayer() {
+		players[currentPlayer].phase = -1;
+		players[currentPlayer].clearBadge();
+		do {
+			currentPlayer = (currentPlayer + 1) % players.length;
+		} while (players[currentPlayer].bankrupt);
+		players[currentPlayer].phase = 2;
+		scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
+		message = nameOf(players[currentPlayer]) + " 的回合";
+		setState(ROLL);
+	}
+
+	/** The win picture when the human is the one left, else the lose picture. */
+	public final void gameOver() {
+		if (players[0].bankrupt) {
+			endPicture = SpriteSheets.createGameLoseSprite(SpriteSheets.getGameLoseTiles());
+			message = "你输了";
+		} else {
+			endPicture = SpriteSheets.createGameWinSprite(SpriteSheets.getGameWinTiles());
+			message = "你赢了";
+		}
+		setState(OVER);
+	}
+
+	public final void setState(int next) {
+		state = next;
+		timer = 0;
+	}
+
+	public final void updateSubMenu() {
+		if (isPressed(4096) || isPressed(4)) subIndex = MathUtil.wrapIndex(subIndex, -1, SUB_MENU.length);
+		if (isPressed(8192) || isPressed(256)) subIndex = MathUtil.wrapIndex(subIndex, 1, SUB_MENU.length);
+		if (isPressed(131072)) subMenuOpen = false;
+		if (!isPressed(327680) && !isPressed(32)) return;
+		switch (subIndex) {
+			case 0:
+				subMenuOpen = false;
+				break;
+			case 1:
+				save();
+				message = "游戏已保存";
+				subMenuOpen = false;
+				break;
+			case 2:
+				musicScreen = true;
+				break;
+			case 3:
+				helpOpen = true;
+				IntroScreen.show(ScreenP00_Menu.introText, null, 1, 1, screenWidth - 2, screenHeight - 2);
+				break;
+			case 4:
+				backToMenu();
+				break;
+		}
+	}
+
+	/** The intro text as the main menu scrolls it: up/down, left/right a page, fire closes. */
+	public final void updateHelp() {
+		if (isPressed(16384)) IntroScreen.scroll(-(screenHeight - 32));
+		if (isPressed(32768)) IntroScreen.scroll(screenHeight - 32);
+		if (isDown(4096)) IntroScreen.scroll(-getTextHeight() / 2);
+		if (isDown(8192)) IntroScreen.scroll(getTextHeight() / 2);
+		if (isPressed(65536)) {
+			IntroScreen.hide();
+			helpOpen = false;
+		}
+	}
+
+	/**
+	 * Record 2 of RichVRMS_Game: whose turn, auto play, then each player and each plot. The heads
+	 * go to RichVRMS_Menu.
+	 */
+	public final void save() {
+		try {
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(buffer);
+			out.writeByte(currentPlayer);
+			out.writeBoolean(autoPlay);
+			for (int i = 0; i < players.length; i++) {
+				PlayerState p = players[i];
+				out.writeInt(p.bonus);
+				out.writeInt(p.cash);
+				out.writeInt(p.bank);
+				for (int k = 0; k < 3; k++) {
+					out.writeInt(p.resources[k]);
+					out.writeBoolean(p.built[k]);
+				}
+				out.write(p.queue);
+				out.writeBoolean(p.bankrupt);
+				out.writeByte(p.cooldown);
+			}
+			for (int i = 0; i < plots.size(); i++) {
+				PlayerState plot = (PlayerState) plots.elementAt(i);
+				out.writeByte(plot.subState);
+				out.writeByte(plot.pickedIndex);
+				out.writeByte(plot.scene);
+				out.writeByte(plot.sub);
+				out.writeBoolean(plot.visible);
+				out.writeBoolean(plot.hidden);
+			}
+			RecordStoreHelper.writeRecord(buffer, "RichVRMS_Game");
+			ScreenP00_Menu.saveHeadChoices();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** Reads back what save wrote, in the same order. */
+	public final void load(DataInputStream in) throws IOException {
+		currentPlayer = in.readByte();
+		autoPlay = in.readBoolean();
+		for (int i = 0; i < players.length; i++) {
+			PlayerState p = players[i];
+			p.bonus = in.readInt();
+			p.cash = in.readInt();
+			p.bank = in.readInt();
+			for (int k = 0; k < 3; k++) {
+				p.resources[k] = in.readInt();
+				p.built[k] = in.readBoolean();
+			}
+			in.readFully(p.queue);
+			p.bankrupt = in.readBoolean();
+			p.cooldown = in.readByte();
+			place(p);
+		}
+		for (int i = 0; i < plots.size(); i++) {
+			PlayerState plot = (PlayerState) plots.elementAt(i);
+			plot.subState = in.readByte();
+			plot.pickedIndex = in.readByte();
+			plot.scene = in.readByte();
+			plot.sub = in.readByte();
+			plot.visible = in.readBoolean();
+			plot.hidden = in.readBoolean();
+		}
+	}
+
+	/** The menu plays its cover-and-reveal transition on the way back (debugMode). */
+	public final void backToMenu() {
+		debugMode = true;
+		resetTransition();
+		loadScene("ScreenP00_Menu");
 	}
 
 	public final void paint(Graphics g) {
 		clearScreen(g, 0);
+		level.paint(g);
+		int line = getTextHeight();
+		g.setColor(0);
+		g.fillRect(0, 0, screenWidth, line * players.length);
+		g.fillRect(0, screenHeight - line, screenWidth, line);
+		for (int i = 0; i < players.length; i++) {
+			PlayerState p = players[i];
+			String text = (i == currentPlayer ? ">" : " ") + nameOf(p)
+					+ (p.bankrupt ? " 破产" : " 现金" + p.cash + " 存款" + p.bank);
+			drawText(g, text, 1, i * line, i == 0 ? 0xffff00 : 0xffffff);
+		}
+		if (autoPlay) drawText(g, "托管", screenWidth - getTextWidth("托管") - 1, 0, 0xff0000);
+		String bottom = mapView ? "查看地图 按9键返回" : message;
+		drawText(g, bottom, 1, screenHeight - line, 0xffffff);
+		if (endPicture != null && (state == BROKE || state == OVER)) {
+			endPicture.draw(g, screenWidth >> 1, screenHeight >> 1);
+			if (state == OVER) drawText(g, "按任意键返回菜单", 1, screenHeight - 2 * line, 0xffffff);
+		}
+		if (subMenuOpen && !musicScreen) {
+			int top = (screenHeight - SUB_MENU.length * 24) >> 1;
+			for (int i = 0; i < SUB_MENU.length; i++) {
+				subMenu.setAnimationFrame(0, i);
+				subMenu.draw(g, screenWidth >> 1, top + i * 24);
+				drawText(g, SUB_MENU[i], (screenWidth - getTextWidth(SUB_MENU[i])) >> 1, top + i * 24 + 6,
+						i == subIndex ? 0xffff00 : 0xffffff);
+			}
+		}
+		if (musicScreen) {
+			// as the main menu's music screen draws it
+			subMenu.setAnimationFrame(1, 0);
+			subMenu.draw(g, musicX, musicY);
+			subMenu.setAnimationFrame(1, MidiPlayer.playing ? 2 : 3);
+			subMenu.draw(g, musicX, musicY);
+			drawText(g, MidiPlayer.playing ? "音乐：开" : "音乐：关", musicX - 20, musicY + 6, 0xffffff);
+		}
+		IntroScreen.paint(g);
 	}
 
 	public final void onEnter() {

@@ -690,23 +690,30 @@ public class ScreenP00_Menu extends Scene {
 		// closing the old one.
 		if ((this.actionPending) && (GameUtil.tickExceeds(5))) {
 			this.actionPending = false;
-			MidiPlayer.playing = !MidiPlayer.playing;
-			if (MidiPlayer.playing) {
-				System.out.println("PLAY Music");
-				try {
-					if (GameMIDlet.musicPlayer != null)
-						GameMIDlet.musicPlayer.close();
-					GameMIDlet.musicPlayer = new MidiPlayer("/0.mid",
-							"audio/midi", -1);
-					GameMIDlet.musicPlayer.start();
-				} catch (Exception e) {
-				}
-			} else {
-				MidiPlayer.playing = false;
-				try {
+			toggleMusic();
+		}
+	}
+
+	/**
+	 * Flips the music on or off, the icon and the real track. The game's sub menu uses it too.
+	 */
+	public static void toggleMusic() {
+		MidiPlayer.playing = !MidiPlayer.playing;
+		if (MidiPlayer.playing) {
+			System.out.println("PLAY Music");
+			try {
+				if (GameMIDlet.musicPlayer != null)
 					GameMIDlet.musicPlayer.close();
-				} catch (Exception e) {
-				}
+				GameMIDlet.musicPlayer = new MidiPlayer("/0.mid",
+						"audio/midi", -1);
+				GameMIDlet.musicPlayer.start();
+			} catch (Exception e) {
+			}
+		} else {
+			MidiPlayer.playing = false;
+			try {
+				GameMIDlet.musicPlayer.close();
+			} catch (Exception e) {
 			}
 		}
 	}

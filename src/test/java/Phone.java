@@ -40,6 +40,28 @@ public final class Phone {
 		press(LEFT_SOFT);
 	}
 
+	/** Runs on the emulator's event thread, between two frames, and waits for it. */
+	public static void run(Runnable action) throws Exception {
+		boolean[] ran = { false };
+		Display.getDisplay(GameMIDlet.instance).callSerially(() -> {
+			action.run();
+			ran[0] = true;
+		});
+		waitFor("the event thread", () -> ran[0]);
+	}
+
+	/** From the menu through head selection (the player takes the first head) into the game. */
+	public static ScreenP00_Game startGame() throws Exception {
+		ScreenP00_Menu menu = startToMenu(false);
+		choose(menu, 0);
+		waitFor("head selection", () -> menu.screenState == 0 && Scene.isTransitionDone());
+		press(LEFT_SOFT);
+		waitFor("the computers placed", () -> ScreenP00_Menu.menuStep == 6);
+		press(FIRE);
+		waitFor("the game", () -> Scene.currentScene instanceof ScreenP00_Game);
+		return (ScreenP00_Game) Scene.currentScene;
+	}
+
 	/** A key pressed and released on the event thread, each seen by the next frame. */
 	public static void press(int keyCode) throws Exception {
 		down(keyCode);

@@ -1,0 +1,173 @@
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Issue 3: buying, building, rent, auto play, the map view and the sub menu in one game. */
+public class GameTest {
+	static ScreenP00_Game game;
+	static PlayerState[] players;
+
+	@BeforeClass
+	public static void startGame() throws Exception {
+		game = Phone.startGame();
+		players = ScreenP00_Game.players;
+	}
+
+	/** Player k to move, on square, before its roll; nothing else moves meanwhile. */
+	static void turnOf(int k, int square) throws Exception {
+		Phone.run(() -> {
+			ScreenP00_Game.autoPlay = false;
+			players[ScreenP00_Game.currentPlayer].phase = -1;
+			ScreenP00_Game.currentPlayer = k;
+			players[k].phase = 2;
+			players[k].bonus = square;
+			game.place(players[k]);
+			game.setState(ScreenP00_Game.ROLL);
+		});
+	}
+
+	static PlayerState plotAt(int square) {
+		for (int i = 0; i < game.plots.size(); i++) {
+			PlayerState plot = (PlayerState) game.plots.elementAt(i);
+			if (plot.linkIds[0] == square) return plot;
+		}
+		return null;
+	}
+
+	@Test
+	public void humanBuysThenBuildsWithConfirmAndDeclinesWithRightSoft() throws Exception {
+		PlayerState p = players[0];
+		PlayerState plot = plotAt(10);
+		turnOf(0, 10);
+		Phone.run(() -> p.cash = 1000);
+		Phone.run(() -> game.land(p));
+		assertEquals(ScreenP00_Game.ASK, game.state);
+		assertEquals("购买蓝色小洋楼？ 价格 150", game.message);
+		Phone.press(Phone.LEFT_SOFT);
+		assertEquals(1, plot.subState);
+		assertEquals(0, plot.pickedIndex);
+		assertEquals(850, p.cash);
+
+		turnOf(0, 10);
+		Phone.run(() -> game.land(p));
+		assertEquals("升级蓝色小洋楼？ 价格 200", game.message);
+		Phone.press(Phone.FIRE);
+		assertEquals("a house", 4, plot.scene);
+		assertEquals(0, plot.sub);
+		assertEquals(650, p.cash);
+
+		turnOf(0, 10);
+		Phone.run(() -> game.land(p));
+		assertEquals(250, game.askedCost);
+		Phone.press(Phone.RIGHT_SOFT);
+		assertEquals(0, plot.sub);
+		assertEquals(650, p.cash);
+	}
+
+	@Test
+	public void computerBuysOnlyWhenItsCashCoversThePrice() throws Exception {
+		PlayerState c = players[1];
+		PlayerState plot = plotAt(11);
+		turnOf(1, 11);
+		Phone.run(() -> {
+			c.cash = 100;
+			game.land(c);
+		});
+		Phone.waitFor("its answer", () -> game.state != ScreenP00_Game.ASK);
+		assertEquals(0, plot.subState);
+		assertEquals(100, c.cash);
+
+		turnOf(1, 11);
+		Phone.run(() -> {
+			c.cash = 1000;
+			game.land(c);
+		});
+		Phone.waitFor("its answer", () -> game.state != ScreenP00_Game.ASK);
+		assertEquals(2, plot.subState);
+		assertEquals(1, plot.pickedIndex);
+		assertEquals(850, c.cash);
+	}
+
+	@Test
+	public void rentIsPaidFromCashThenSavingsToTheOwner() throws Exception {
+		PlayerState p = players[0], owner = players[2];
+		PlayerState plot = plotAt(12);
+		turnOf(0, 12);
+		Phone.run(() -> {
+			plot.subState = 0;
+			owner.pickFor(plot, (byte) 2);
+			plot.advanceSelection();
+			plot.advanceSelection();
+			p.cash = 100;
+			p.bank = 1000;
+			owner.cash = 0;
+			game.land(p);
+		});
+		assertEquals("a level-1 house charges 300", "孙小美 付给 " + ScreenP00_Game.nameOf(owner) + " 租金 300", game.message);
+		assertEquals(0, p.cash);
+		assertEquals(800, p.bank);
+		assertEquals(300, owner.cash);
+		assertEquals(ScreenP00_Game.NEXT, game.state);
+	}
+
+	@Test
+	public void starLetsTheComputerPlayForTheHuman() throws Exception {
+		turnOf(0, ScreenP00_Game.START_SQUARE);
+		Phone.press('*');
+		assertTrue(ScreenP00_Game.autoPlay);
+		Phone.waitFor("a roll with no key", () -> game.state == ScreenP00_Game.WALK);
+		Phone.press('*');
+		assertFalse(ScreenP00_Game.autoPlay);
+	}
+
+	@Test
+	public void nineViewsTheMapAndComesBackToThePiece() throws Exception {
+		turnOf(0, 30);
+		int[] centred = new int[2];
+		Phone.run(() -> {
+			game.scroller.centerOn(players[0].spareA, players[0].spareB);
+			centred[0] = game.scroller.scrollX;
+			centred[1] = game.scroller.scrollY;
+		});
+		Phone.press('9');
+		assertTrue(game.mapView);
+		Phone.down(Phone.LEFT);
+		Phone.waitFor("the view to scroll", () -> game.scroller.scrollX < centred[0] - 16);
+		Phone.up(Phone.LEFT);
+		Phone.press(Phone.FIRE);
+		assertEquals("no roll while the map is shown", ScreenP00_Game.ROLL, game.state);
+		Phone.press('9');
+		assertFalse(game.mapView);
+		assertEquals(centred[0], game.scroller.scrollX);
+		assertEquals(centred[1], game.scroller.scrollY);
+	}
+
+	@Test
+	public void subMenuContinuesTogglesMusicAndShowsHelp() throws Exception {
+		turnOf(0, ScreenP00_Game.START_SQUARE);
+		Phone.press(Phone.RIGHT_SOFT);
+		assertTrue(game.subMenuOpen);
+		Phone.press(Phone.DOWN);
+		Phone.press(Phone.DOWN);
+		Phone.press(Phone.FIRE);
+		assertTrue(game.musicScreen);
+		boolean music = MidiPlayer.playing;
+		Phone.press(Phone.FIRE);
+		assertEquals(!music, MidiPlayer.playing);
+		Phone.press(Phone.RIGHT_SOFT);
+		assertFalse(game.musicScreen);
+		Phone.press(Phone.DOWN);
+		Phone.press(Phone.FIRE);
+		assertTrue(IntroScreen.visible);
+		assertEquals(ScreenP00_Menu.introText.substring(0, 4), IntroScreen.lines.elementAt(0));
+		Phone.press(Phone.FIRE);
+		assertFalse(IntroScreen.visible);
+		Phone.press(Phone.UP);
+		Phone.press(Phone.UP);
+		Phone.press(Phone.UP);
+		Phone.press(Phone.FIRE);
+		assertFalse(game.subMenuOpen);
+		assertEquals(ScreenP00_Game.ROLL, game.state);
+	}
+}

@@ -1,0 +1,66 @@
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The rules the turns rest on: paying, prices, rent and how far land is built. */
+public class RulesTest {
+	@BeforeClass
+	public static void start() throws Exception {
+		// the game's sprites need the phone's display
+		Phone.start();
+	}
+
+	static PlayerState piece() {
+		return new PlayerState(new AnimatedSprite(null, null, null, null, null, null, null), 0);
+	}
+
+	@Test
+	public void payTakesCashThenSavingsThenGoesBankrupt() {
+		PlayerState p = piece();
+		p.cash = 300;
+		p.bank = 500;
+		p.pay(600);
+		assertEquals(0, p.cash);
+		assertEquals(200, p.bank);
+		assertFalse(p.bankrupt);
+		p.pay(1000);
+		assertTrue(p.bankrupt);
+		assertEquals(0, p.cash);
+		assertEquals(0, p.bank);
+	}
+
+	@Test
+	public void landPricesAndRentRiseWithTheHouse() {
+		PlayerState plot = new PlayerState(piece(), 1);
+		plot.scene = 0;
+		assertEquals(150, plot.getActionCost());
+		assertEquals(100, plot.getActionReward());
+		piece().pickFor(plot, (byte) 0);
+		assertEquals("pickFor needs a non-zero owner mark", 0, plot.subState);
+		PlayerState owner = piece();
+		owner.defaultPhase = 1;
+		owner.pickFor(plot, (byte) 0);
+		int[] cost = { 200, 250, 400 };
+		int[] rent = { 100, 150, 300, 450 };
+		for (int level = 0; level < 3; level++) {
+			assertTrue(ScreenP00_Game.canUpgrade(plot));
+			assertEquals(cost[level], plot.getActionCost());
+			assertEquals(rent[level], plot.getActionReward());
+			plot.advanceSelection();
+		}
+		assertEquals(450, plot.getActionReward());
+		assertFalse("level 2 is the top", ScreenP00_Game.canUpgrade(plot));
+	}
+
+	@Test
+	public void aResourcePlotBuildsOnce() {
+		PlayerState plot = new PlayerState(piece(), 1);
+		plot.scene = 1;
+		assertEquals(100, plot.getActionCost());
+		assertTrue(ScreenP00_Game.canUpgrade(plot));
+		plot.advanceSelection();
+		assertEquals(200, plot.getActionReward());
+		assertFalse(ScreenP00_Game.canUpgrade(plot));
+	}
+}
