@@ -19,13 +19,16 @@ public class ScreenP00_Game extends Scene {
 	public static int musicY = (screenHeight >> 1) - 12;
 
 	/** The kinds of square in cardOrder. */
-	public static final int LAND = 0, START = 1, RESOURCE = 2;
+	public static final int LAND = 0, START = 1, RESOURCE = 2, MAIN_CITY = 3, SHOP = 4, CARD = 5;
 	/** The ring of squares: 24 along the top and bottom, 20 down each side, 32 pixels each. */
 	public static final int COLUMNS = 24, ROWS = 20, SQUARE = 32;
 	/** The resource plots: the mine top-left, the lumber yard bottom-right, the ship bottom-left. */
 	public static final int[] RESOURCE_SQUARES = { 0, 42, 65 };
 	public static final byte[] RESOURCE_SCENES = { 3, 1, 2 };
-	public static final int START_SQUARE = 1;
+	public static final int START_SQUARE = 1, SHOP_SQUARE = 31;
+	/** Player k's main city stands on CITY_SQUARES[k]. */
+	public static final int[] CITY_SQUARES = { 17, 45, 69 };
+	public static final int[] CARD_SQUARES = { 9, 35, 50, 75 };
 
 	public static int[] cardOrder;
 	public static PlayerState[] players = new PlayerState[3];
@@ -52,6 +55,8 @@ public class ScreenP00_Game extends Scene {
 
 	/** The turn: ROLL waits for the dice, WALK moves the piece, ASK waits for an answer. */
 	public static final int ROLL = 0, WALK = 1, ASK = 2, NEXT = 3, BROKE = 4, OVER = 5;
+	/** The main city's upgrades, the shop's exchange, the held cards, a card's animation. */
+	public static final int CITY = 6, TRADE = 7, CARDS = 8, EFFECT = 9;
 	public int state = ROLL;
 	public int timer = 0;
 	public int steps = 0;
@@ -66,6 +71,15 @@ public class ScreenP00_Game extends Scene {
 	public int subIndex = 0;
 	public boolean musicScreen = false;
 	public boolean helpOpen = false;
+	/** The cursor of the main city (a building), the shop (give, take) and the held cards. */
+	public int cityIndex = 0, give = 0, take = 1, cardSlot = 0;
+	/** One card a turn, before the roll. */
+	public boolean cardUsed = false;
+	/** The card being played: its animations in order, where they play, and whom it hits. */
+	public Vector effects = new Vector();
+	public int usedCard;
+	public PlayerState target;
+	public Vector castles = new Vector();
 
 	public GraphNode[] nodes;
 	public Vector plots = new Vector();
@@ -80,6 +94,10 @@ public class ScreenP00_Game extends Scene {
 	public ScreenP00_Game() {
 		createBoard();
 		createPlayers();
+		ItemRecord.registry.removeAllElements();
+		ItemRecord.registry.addElement(new ItemRecord("导弹", "远程攻击", "摧毁前方最近的建筑", 0, "/ani_daodan_Tile.png"));
+		ItemRecord.registry.addElement(new ItemRecord("炸弹", "炸伤对手", "炸伤最近的对手住院两回合", 1, "/ani_bomb_Tile.png"));
+		ItemRecord.registry.addElement(new ItemRecord("恶犬", "恶犬追咬", "把最近的对手赶进监狱两回合", 2, "/ani_dog_Tile.png"));
 		// continue: the saved game, or a new one when there is none to read
 		if (paused) {
 			try {
@@ -118,6 +136,9 @@ public class ScreenP00_Game extends Scene {
 		plots = new Vector();
 		cardOrder[START_SQUARE] = START;
 		for (int i = 0; i < RESOURCE_SQUARES.length; i++) cardOrder[RESOURCE_SQUARES[i]] = RESOURCE;
+		for (int i = 0; i < CITY_SQUARES.length; i++) cardOrder[CITY_SQUARES[i]] = MAIN_CITY;
+		for (int i = 0; i < CARD_SQUARES.length; i++) cardOrder[CARD_SQUARES[i]] = CARD;
+		cardOrder[SHOP_SQUARE] = SHOP;
 
 		TileSet mapTiles = new TileSet();
 		mapTiles.init(RecordStoreHelper.loadImage("/map_Tile.png"), 2);
@@ -161,6 +182,40 @@ public class ScreenP00_Game extends Scene {
 			plots.addElement(plot);
 			LinkLevel.addSprite(plot);
 		}
+
+		// a castle for each row of LinkLevel.linkTable, waiting for two top-level plots
+		castles = new Vector();
+		for (int row = 0; row < LinkLevel.linkTable.length; row++) {
+			PlayerState castle = new PlayerState(plotSprite, 1);
+			castle.scene = 5;
+			castle.sub = 0;
+			castle.lastEvent = row;
+			castle.linkIds = LinkLevel.linkTable[row];
+			castle.spareA = nodes[castle.linkIds[0]].x - SQUARE / 2 + 2;
+			castle.spareB = nodes[castle.linkIds[0]].y - SQUARE / 2 + 2;
+			castle.depth = castle.spareB;
+			castles.addElement(castle);
+			LinkLevel.queueSprite(castle);
+		}
+
+		// the main cities, one frame each, the shop and the card squares
+		AnimatedSprite city = SpriteSheets.createMainCitySprite(SpriteSheets.getMainCityTiles());
+		for (int k = 0; k < CITY_SQUARES.length; k++) {
+			AnimatedSprite sprite = new AnimatedSprite(city);
+			sprite.setAnimationFrame(0, k);
+			mark(sprite, CITY_SQUARES[k]);
+		}
+		AnimatedSprite shop = new AnimatedSprite(badgeFont);
+		shop.setAnimationFrame(3, 0);
+		mark(shop, SHOP_SQUARE);
+		for (int i = 0; i < CARD_SQUARES.length; i++) mark(new AnimatedSprite(cardImages), CARD_SQUARES[i]);
+	}
+
+	/** A picture standing on a square, painted by the level with the other projectiles. */
+	public final void mark(AnimatedSprite sprite, int square) {
+		sprite.spareA = nodes[square].x;
+		sprite.spareB = nodes[square].y + SQUARE / 2;
+		LinkLevel.addProjectile(sprite);
 	}
 
 	/** Player 0 is the human's head, 1 and 2 the computers', as head selection placed them. */
@@ -200,6 +255,7 @@ public class ScreenP00_Game extends Scene {
 	}
 
 	public final void update() {
+		active2 = !(helpOpen || musicScreen || subMenuOpen);
 		if (helpOpen) {
 			updateHelp();
 			return;
@@ -233,7 +289,8 @@ public class ScreenP00_Game extends Scene {
 			mapView = true;
 			return;
 		}
-		if (state != ASK && isPressed(131072)) {
+		// outside a question (buying, the main city, the shop, the cards) right soft opens the sub menu
+		if (state != ASK && state != CITY && state != TRADE && state != CARDS && isPressed(131072)) {
 			subMenuOpen = true;
 			subIndex = 0;
 			return;
@@ -242,7 +299,28 @@ public class ScreenP00_Game extends Scene {
 		timer++;
 		switch (state) {
 			case ROLL:
-				if (humanTurn() ? isPressed(327680) || isPressed(32) : timer > 15) roll(p);
+				// before the roll a card may be played: the human opens its cards with #, a
+				// computer plays one when a rival is in reach
+				if (!cardUsed && humanTurn() && isPressed(1024)) {
+					openCards(p);
+				} else if (!cardUsed && !humanTurn() && timer == 1 && firstCard(p) >= 0
+						&& distance(p, nearestRival(p)) <= 6) {
+					useCard(p, firstCard(p));
+				} else if (humanTurn() ? isPressed(327680) || isPressed(32) : timer > 15) {
+					roll(p);
+				}
+				break;
+			case CITY:
+				updateCity(p);
+				break;
+			case TRADE:
+				updateTrade(p);
+				break;
+			case CARDS:
+				updateCards(p);
+				break;
+			case EFFECT:
+				updateEffect();
 				break;
 			case WALK:
 				scroller.moveTowards(p.spareA, p.spareB);
@@ -276,10 +354,14 @@ public class ScreenP00_Game extends Scene {
 		}
 	}
 
-	/** One die, 1 to 6; the piece walks that many squares. */
+	/** One die, 1 to 6, or two once 两个筛子 is built; the piece walks their sum. */
 	public final void roll(PlayerState p) {
 		int die = randomInt(6) + 1;
 		steps = die;
+		if (p.built[0]) {
+			die = randomInt(6) + 1;
+			steps += die;
+		}
 		p.badge = (byte) die;
 		p.badgeTime = 5;
 		message = nameOf(p) + " 掷出 " + steps + " 点";
@@ -291,6 +373,31 @@ public class ScreenP00_Game extends Scene {
 	public final void land(PlayerState p) {
 		PlayerState plot = LinkLevel.findLinked(p);
 		setState(NEXT);
+		switch (LinkLevel.getTileType(p)) {
+			case MAIN_CITY:
+				if (p.bonus == CITY_SQUARES[p.defaultPhase - 1]) {
+					p.refreshAffordable();
+					cityIndex = 0;
+					message = nameOf(p) + " 回到主城";
+					setState(CITY);
+				}
+				return;
+			case SHOP:
+				if (humanTurn()) {
+					message = "商店：左右选择付出，上下选择换取";
+					setState(TRADE);
+				}
+				return;
+			case CARD:
+				for (int i = 0; i < p.queue.length; i++) {
+					if (p.queue[i] < 0) {
+						p.queue[i] = (byte) ItemRecord.size();
+						message = nameOf(p) + " 获得道具卡：" + ItemRecord.getTitle(p.queue[i]);
+						return;
+					}
+				}
+				return;
+		}
 		if (plot == null) return;
 		if (plot.subState == 0) {
 			if (p.cash + p.bank >= plot.getActionCost()) ask(plot, "购买" + plotName(plot) + "？");
@@ -329,6 +436,12 @@ public class ScreenP00_Game extends Scene {
 			} else {
 				askedPlot.advanceSelection();
 				message = nameOf(p) + " 升级了" + plotName(askedPlot);
+				// with 建造城堡, two top-level houses of one owner side by side become a castle
+				if (p.built[2] && askedPlot.scene == 4 && askedPlot.sub == 2) {
+					LinkLevel.updateLinks(askedPlot.linkIds[0]);
+					if (LinkLevel.hasActiveLink) message = nameOf(p) + " 建起了城堡";
+					LinkLevel.activateLink();
+				}
 			}
 		} else {
 			message = nameOf(p) + " 放弃了";
@@ -340,7 +453,7 @@ public class ScreenP00_Game extends Scene {
 	/** The owner earns what the player could pay of the rent. */
 	public final void payRent(PlayerState p, PlayerState plot) {
 		PlayerState owner = players[plot.pickedIndex];
-		int rent = plot.getActionReward();
+		int rent = plot.getActionReward() * (owner.built[1] ? 2 : 1);
 		int had = p.cash + p.bank;
 		p.pay(rent);
 		int paid = p.bankrupt ? had : rent;
@@ -363,10 +476,153 @@ public class ScreenP00_Game extends Scene {
 		players[currentPlayer].clearBadge();
 		do {
 			currentPlayer = (currentPlayer + 1) % players.length;
-		} while (players[currentPlayer].bankrupt);
+		} while (players[currentPlayer].bankrupt || missesTurn(players[currentPlayer]));
 		players[currentPlayer].phase = 2;
+		// the turn starts with what the player's resource plots produce
+		LinkLevel.countSpritesOfTeam(players[currentPlayer]);
+		players[currentPlayer].applyResourceIncome();
+		cardUsed = false;
 		scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
 		message = nameOf(players[currentPlayer]) + " 的回合";
+		setState(ROLL);
+	}
+
+	/** One turn less in hospital or prison. */
+	public static boolean missesTurn(PlayerState p) {
+		if (p.cooldown <= 0) return false;
+		p.cooldown--;
+		return true;
+	}
+
+	/** The human picks up/down and confirms; a computer buys every upgrade it can afford. */
+	public final void updateCity(PlayerState p) {
+		if (humanTurn()) {
+			if (isPressed(4096) || isPressed(4)) cityIndex = MathUtil.wrapIndex(cityIndex, -1, 3);
+			if (isPressed(8192) || isPressed(256)) cityIndex = MathUtil.wrapIndex(cityIndex, 1, 3);
+			if (isPressed(327680) || isPressed(32)) buyUpgrade(p, cityIndex);
+			if (isPressed(131072)) setState(NEXT);
+		} else {
+			for (int k = 0; k < PlayerState.BUILDING_NAMES.length; k++) buyUpgrade(p, k);
+			setState(NEXT);
+		}
+	}
+
+	public final void buyUpgrade(PlayerState p, int k) {
+		p.refreshAffordable();
+		if (!p.affordable[k]) return;
+		p.buy(k);
+		message = nameOf(p) + " 升级：" + PlayerState.BUILDING_NAMES[k];
+	}
+
+	/** One unit of the resource given for one of the resource taken. */
+	public final void updateTrade(PlayerState p) {
+		if (isPressed(16384) || isPressed(16)) give = MathUtil.wrapIndex(give, -1, 3);
+		if (isPressed(32768) || isPressed(64)) give = MathUtil.wrapIndex(give, 1, 3);
+		if (isPressed(4096) || isPressed(4)) take = MathUtil.wrapIndex(take, -1, 3);
+		if (isPressed(8192) || isPressed(256)) take = MathUtil.wrapIndex(take, 1, 3);
+		if ((isPressed(327680) || isPressed(32)) && give != take && p.resources[give] > 0) {
+			p.resources[give]--;
+			p.resources[take]++;
+		}
+		if (isPressed(131072)) setState(NEXT);
+	}
+
+	/** The first slot of the queue that holds a card, or -1. */
+	public static int firstCard(PlayerState p) {
+		for (int i = 0; i < p.queue.length; i++)
+			if (p.queue[i] >= 0) return i;
+		return -1;
+	}
+
+	public final void openCards(PlayerState p) {
+		cardSlot = firstCard(p);
+		if (cardSlot < 0) {
+			message = "没有道具卡";
+			return;
+		}
+		setState(CARDS);
+	}
+
+	/** Left/right go through the held cards, confirm plays one, right soft closes. */
+	public final void updateCards(PlayerState p) {
+		int step = isPressed(16384) || isPressed(16) ? -1 : isPressed(32768) || isPressed(64) ? 1 : 0;
+		if (step != 0) {
+			do {
+				cardSlot = MathUtil.wrapIndex(cardSlot, step, p.queue.length);
+			} while (p.queue[cardSlot] < 0);
+		}
+		if (isPressed(327680) || isPressed(32)) useCard(p, cardSlot);
+		else if (isPressed(131072)) setState(ROLL);
+	}
+
+	/** The nearest other player still in the game, counted round the ring either way. */
+	public static PlayerState nearestRival(PlayerState p) {
+		PlayerState nearest = null;
+		for (int i = 0; i < players.length; i++) {
+			if (players[i] == p || players[i].bankrupt) continue;
+			if (nearest == null || distance(p, players[i]) < distance(p, nearest)) nearest = players[i];
+		}
+		return nearest;
+	}
+
+	public static int distance(PlayerState a, PlayerState b) {
+		int d = MathUtil.wrapIndex(b.bonus, -a.bonus, cardOrder.length);
+		return Math.min(d, cardOrder.length - d);
+	}
+
+	/** Takes the card from its slot and plays its animations over the target; then it acts. */
+	public final void useCard(PlayerState p, int slot) {
+		usedCard = ItemRecord.getCode(p.queue[slot]);
+		p.queue[slot] = -1;
+		cardUsed = true;
+		effects.removeAllElements();
+		if (usedCard == 0) {
+			target = LinkLevel.findAtOffset(p.bonus);
+			effects.addElement(SpriteFactory.createDaodanSprite(SpriteFactory.createDaodanFrames()));
+		} else {
+			target = nearestRival(p);
+			if (usedCard == 1) {
+				effects.addElement(SpriteFactory.createBombSprite(SpriteFactory.createBombFrames()));
+				effects.addElement(SpriteFactory.createPrisonSprite(SpriteFactory.createBombEffectFrames()));
+				effects.addElement(SpriteFactory.createHospitalSprite(SpriteFactory.createHospitalFrames()));
+			} else {
+				effects.addElement(SpriteFactory.createDogSprite(SpriteFactory.createDogFrames()));
+				effects.addElement(SpriteFactory.createWalkerSprite(SpriteFactory.createPrisonFrames()));
+			}
+		}
+		message = nameOf(p) + " 使用" + ItemRecord.getTitle(usedCard);
+		showEffect();
+		setState(EFFECT);
+	}
+
+	public final void showEffect() {
+		AnimatedSprite effect = (AnimatedSprite) effects.elementAt(0);
+		effect.spareA = target.spareA;
+		effect.spareB = target.spareB;
+		LinkLevel.addShot(effect);
+		scroller.centerOn(target.spareA, target.spareB);
+	}
+
+	/** Each animation runs once; after the last the card acts and the player rolls. */
+	public final void updateEffect() {
+		AnimatedSprite effect = (AnimatedSprite) effects.elementAt(0);
+		if (!effect.advanceOnce()) return;
+		LinkLevel.shots.removeElement(effect);
+		effects.removeElementAt(0);
+		if (effects.size() > 0) {
+			showEffect();
+			return;
+		}
+		if (usedCard == 0) {
+			// a castle falls back into its two plots
+			if (target.scene == 5) target.goBack();
+			else target.cancelChoice();
+			message = "导弹摧毁了" + plotName(target) + "的建筑";
+		} else {
+			target.cooldown = 2;
+			message = nameOf(target) + (usedCard == 1 ? " 被炸伤住院" : " 被恶犬赶进监狱");
+		}
+		scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
 		setState(ROLL);
 	}
 
@@ -427,7 +683,7 @@ public class ScreenP00_Game extends Scene {
 	}
 
 	/**
-	 * Record 2 of RichVRMS_Game: whose turn, auto play, then each player and each plot. The heads
+	 * Record 2 of RichVRMS_Game: whose turn, auto play, then each player, plot and castle. The heads
 	 * go to RichVRMS_Menu.
 	 */
 	public final void save() {
@@ -449,8 +705,8 @@ public class ScreenP00_Game extends Scene {
 				out.writeBoolean(p.bankrupt);
 				out.writeByte(p.cooldown);
 			}
-			for (int i = 0; i < plots.size(); i++) {
-				PlayerState plot = (PlayerState) plots.elementAt(i);
+			for (int i = 0; i < plots.size() + castles.size(); i++) {
+				PlayerState plot = overlay(i);
 				out.writeByte(plot.subState);
 				out.writeByte(plot.pickedIndex);
 				out.writeByte(plot.scene);
@@ -483,15 +739,21 @@ public class ScreenP00_Game extends Scene {
 			p.cooldown = in.readByte();
 			place(p);
 		}
-		for (int i = 0; i < plots.size(); i++) {
-			PlayerState plot = (PlayerState) plots.elementAt(i);
+		for (int i = 0; i < plots.size() + castles.size(); i++) {
+			PlayerState plot = overlay(i);
 			plot.subState = in.readByte();
 			plot.pickedIndex = in.readByte();
 			plot.scene = in.readByte();
 			plot.sub = in.readByte();
 			plot.visible = in.readBoolean();
 			plot.hidden = in.readBoolean();
+			if (plot.scene == 5 && plot.visible) LinkLevel.addSprite(plot);
 		}
+	}
+
+	/** The plots, then the castles. */
+	public final PlayerState overlay(int i) {
+		return (PlayerState) (i < plots.size() ? plots.elementAt(i) : castles.elementAt(i - plots.size()));
 	}
 
 	/** The menu plays its cover-and-reveal transition on the way back (debugMode). */
@@ -521,6 +783,36 @@ public class ScreenP00_Game extends Scene {
 			endPicture.draw(g, screenWidth >> 1, screenHeight >> 1);
 			if (state == OVER) drawText(g, "按任意键返回菜单", 1, screenHeight - 2 * line, 0xffffff);
 		}
+		PlayerState p = players[currentPlayer];
+		String stock = "";
+		for (int k = 0; k < 3; k++) stock += PlayerState.RESOURCE_NAMES[k] + p.resources[k] + " ";
+		if (state == CITY) {
+			String[] lines = new String[4];
+			for (int k = 0; k < 3; k++) {
+				int[] cost = PlayerState.BUILD_COSTS[k];
+				lines[k] = PlayerState.BUILDING_NAMES[k] + " " + cost[0] + "/" + cost[1] + "/" + cost[2]
+						+ (p.built[k] ? " 已建" : p.affordable[k] ? "" : " 不足");
+			}
+			lines[3] = stock;
+			drawPanel(g, lines, cityIndex);
+		} else if (state == TRADE) {
+			drawPanel(g, new String[] { "付出 " + PlayerState.RESOURCE_NAMES[give] + " 换取 "
+					+ PlayerState.RESOURCE_NAMES[take], stock, "", "" }, -1);
+			for (int k = 0; k < 3; k++) {
+				badgeFont.setAnimationFrame(k, k == give || k == take ? 1 : 0);
+				badgeFont.draw(g, (screenWidth >> 1) - 40 + 30 * k, (screenHeight >> 1) + 2);
+			}
+		} else if (state == CARDS) {
+			int code = ItemRecord.getCode(p.queue[cardSlot]);
+			drawPanel(g, new String[] { ItemRecord.getTitle(code) + " " + ItemRecord.getSubtitle(code),
+					ItemRecord.getDetail(code), "", "", "" }, 0);
+			for (int i = 0; i < p.queue.length; i++) {
+				if (p.queue[i] < 0) continue;
+				cardImages.setAnimationFrame(0, ItemRecord.getCode(p.queue[i]));
+				cardImages.draw(g, 8 + 33 * i, screenHeight >> 1);
+				if (i == cardSlot) g.drawRect(8 + 33 * i, screenHeight >> 1, 32, 33);
+			}
+		}
 		if (subMenuOpen && !musicScreen) {
 			int top = (screenHeight - SUB_MENU.length * 24) >> 1;
 			for (int i = 0; i < SUB_MENU.length; i++) {
@@ -539,6 +831,18 @@ public class ScreenP00_Game extends Scene {
 			drawText(g, MidiPlayer.playing ? "音乐：开" : "音乐：关", musicX - 20, musicY + 6, 0xffffff);
 		}
 		IntroScreen.paint(g);
+	}
+
+	/** Lines of text in a box across the middle of the screen, the selected one in yellow. */
+	public static void drawPanel(Graphics g, String[] lines, int selected) {
+		int line = getTextHeight();
+		int top = (screenHeight - lines.length * line) >> 1;
+		g.setColor(0);
+		g.fillRect(4, top - 2, screenWidth - 8, lines.length * line + 4);
+		g.setColor(0xffffff);
+		g.drawRect(4, top - 2, screenWidth - 9, lines.length * line + 3);
+		for (int i = 0; i < lines.length; i++)
+			drawText(g, lines[i], 8, top + i * line, i == selected ? 0xffff00 : 0xffffff);
 	}
 
 	public final void onEnter() {

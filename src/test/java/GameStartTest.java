@@ -14,7 +14,7 @@ public class GameStartTest {
 			assertEquals(k + 1, players[k].defaultPhase);
 			assertTrue(LinkLevel.sprites.contains(players[k]));
 		}
-		assertEquals("a plot on every square but the start", 83, game.plots.size());
+		assertEquals("a plot on every square but the start, cities, shop and card squares", 75, game.plots.size());
 		assertEquals(0, ScreenP00_Game.currentPlayer);
 		assertEquals(2, players[0].phase);
 
