@@ -16,30 +16,8 @@ public class GameRulesTest {
 		players = ScreenP00_Game.players;
 	}
 
-	static PlayerState plotAt(int square) {
-		for (int i = 0; i < game.plots.size(); i++) {
-			PlayerState plot = (PlayerState) game.plots.elementAt(i);
-			if (plot.linkIds[0] == square) return plot;
-		}
-		return null;
-	}
-
-	/** Player k's piece on square; it is k's turn, before the roll. */
-	static void turnOf(int k, int square) throws Exception {
-		Phone.run(() -> {
-			ScreenP00_Game.autoPlay = false;
-			players[ScreenP00_Game.currentPlayer].phase = -1;
-			ScreenP00_Game.currentPlayer = k;
-			players[k].phase = 2;
-			players[k].bonus = square;
-			game.place(players[k]);
-			game.cardUsed = false;
-			game.setState(ScreenP00_Game.ROLL);
-		});
-	}
-
 	static void landOn(int k, int square) throws Exception {
-		turnOf(k, square);
+		Phone.turnOf(game, k, square);
 		Phone.run(() -> game.land(players[k]));
 	}
 
@@ -53,7 +31,7 @@ public class GameRulesTest {
 	public void aBuiltLumberYardPaysForTwoDiceBoughtInTheMainCity() throws Exception {
 		PlayerState p = players[0];
 		Phone.run(() -> {
-			own(plotAt(42), 0, 2);
+			own(Phone.plotAt(game, 42), 0, 2);
 			p.resources = new int[] { 100, 48, 50 };
 			ScreenP00_Game.currentPlayer = 2;
 			game.nextPlayer();
@@ -67,7 +45,7 @@ public class GameRulesTest {
 		Phone.press(Phone.RIGHT_SOFT);
 		assertEquals(ScreenP00_Game.NEXT, game.state);
 
-		turnOf(0, ScreenP00_Game.START_SQUARE);
+		Phone.turnOf(game, 0, ScreenP00_Game.START_SQUARE);
 		Random dice = new Random(5);
 		int first = Math.abs(dice.nextInt() % 6) + 1, second = Math.abs(dice.nextInt() % 6) + 1;
 		GameUtil.random = new Random(5);
@@ -83,8 +61,8 @@ public class GameRulesTest {
 		Phone.run(() -> {
 			p.built[1] = true;
 			p.built[2] = true;
-			own(plotAt(5), 0, 2);
-			own(plotAt(6), 0, 1);
+			own(Phone.plotAt(game, 5), 0, 2);
+			own(Phone.plotAt(game, 6), 0, 1);
 			p.cash = 1000;
 		});
 		landOn(0, 6);
@@ -93,8 +71,8 @@ public class GameRulesTest {
 		assertTrue(castle.visible);
 		assertEquals(1, castle.subState);
 		assertEquals(0, castle.pickedIndex);
-		assertFalse(plotAt(5).visible);
-		assertFalse(plotAt(6).visible);
+		assertFalse(Phone.plotAt(game, 5).visible);
+		assertFalse(Phone.plotAt(game, 6).visible);
 
 		Phone.run(() -> {
 			c.cash = 5000;
@@ -109,12 +87,12 @@ public class GameRulesTest {
 			c.queue[0] = 0;
 			p.bonus = 2;
 		});
-		turnOf(1, 4);
+		Phone.turnOf(game, 1, 4);
 		Phone.waitFor("the missile", () -> game.state == ScreenP00_Game.EFFECT);
 		Phone.waitFor("it to land", () -> game.state != ScreenP00_Game.EFFECT);
 		assertFalse(LinkLevel.sprites.contains(castle));
-		assertTrue(plotAt(5).visible);
-		assertEquals("the land is free again", 0, plotAt(5).subState);
+		assertTrue(Phone.plotAt(game, 5).visible);
+		assertEquals("the land is free again", 0, Phone.plotAt(game, 5).subState);
 		assertEquals(-1, c.queue[0]);
 	}
 
@@ -149,7 +127,7 @@ public class GameRulesTest {
 		assertEquals("孙小美 获得道具卡：炸弹", game.message);
 		assertEquals(1, p.queue[0]);
 
-		turnOf(0, ScreenP00_Game.CARD_SQUARES[0]);
+		Phone.turnOf(game, 0, ScreenP00_Game.CARD_SQUARES[0]);
 		Phone.press('#');
 		assertEquals(ScreenP00_Game.CARDS, game.state);
 		Phone.press(Phone.FIRE);
@@ -177,7 +155,7 @@ public class GameRulesTest {
 			players[0].bonus = 40;
 			players[1].bonus = 40;
 		});
-		turnOf(2, 70);
+		Phone.turnOf(game, 2, 70);
 		Phone.waitFor("its roll", () -> game.state == ScreenP00_Game.WALK);
 		assertEquals(2, c.queue[0]);
 	}

@@ -14,32 +14,11 @@ public class GameTest {
 		players = ScreenP00_Game.players;
 	}
 
-	/** Player k to move, on square, before its roll; nothing else moves meanwhile. */
-	static void turnOf(int k, int square) throws Exception {
-		Phone.run(() -> {
-			ScreenP00_Game.autoPlay = false;
-			players[ScreenP00_Game.currentPlayer].phase = -1;
-			ScreenP00_Game.currentPlayer = k;
-			players[k].phase = 2;
-			players[k].bonus = square;
-			game.place(players[k]);
-			game.setState(ScreenP00_Game.ROLL);
-		});
-	}
-
-	static PlayerState plotAt(int square) {
-		for (int i = 0; i < game.plots.size(); i++) {
-			PlayerState plot = (PlayerState) game.plots.elementAt(i);
-			if (plot.linkIds[0] == square) return plot;
-		}
-		return null;
-	}
-
 	@Test
 	public void humanBuysThenBuildsWithConfirmAndDeclinesWithRightSoft() throws Exception {
 		PlayerState p = players[0];
-		PlayerState plot = plotAt(10);
-		turnOf(0, 10);
+		PlayerState plot = Phone.plotAt(game, 10);
+		Phone.turnOf(game, 0, 10);
 		Phone.run(() -> p.cash = 1000);
 		Phone.run(() -> game.land(p));
 		assertEquals(ScreenP00_Game.ASK, game.state);
@@ -49,7 +28,7 @@ public class GameTest {
 		assertEquals(0, plot.pickedIndex);
 		assertEquals(850, p.cash);
 
-		turnOf(0, 10);
+		Phone.turnOf(game, 0, 10);
 		Phone.run(() -> game.land(p));
 		assertEquals("升级蓝色小洋楼？ 价格 200", game.message);
 		Phone.press(Phone.FIRE);
@@ -57,7 +36,7 @@ public class GameTest {
 		assertEquals(0, plot.sub);
 		assertEquals(650, p.cash);
 
-		turnOf(0, 10);
+		Phone.turnOf(game, 0, 10);
 		Phone.run(() -> game.land(p));
 		assertEquals(250, game.askedCost);
 		Phone.press(Phone.RIGHT_SOFT);
@@ -68,8 +47,8 @@ public class GameTest {
 	@Test
 	public void computerBuysOnlyWhenItsCashCoversThePrice() throws Exception {
 		PlayerState c = players[1];
-		PlayerState plot = plotAt(11);
-		turnOf(1, 11);
+		PlayerState plot = Phone.plotAt(game, 11);
+		Phone.turnOf(game, 1, 11);
 		Phone.run(() -> {
 			c.cash = 100;
 			game.land(c);
@@ -78,7 +57,7 @@ public class GameTest {
 		assertEquals(0, plot.subState);
 		assertEquals(100, c.cash);
 
-		turnOf(1, 11);
+		Phone.turnOf(game, 1, 11);
 		Phone.run(() -> {
 			c.cash = 1000;
 			game.land(c);
@@ -92,8 +71,8 @@ public class GameTest {
 	@Test
 	public void rentIsPaidFromCashThenSavingsToTheOwner() throws Exception {
 		PlayerState p = players[0], owner = players[2];
-		PlayerState plot = plotAt(12);
-		turnOf(0, 12);
+		PlayerState plot = Phone.plotAt(game, 12);
+		Phone.turnOf(game, 0, 12);
 		Phone.run(() -> {
 			plot.subState = 0;
 			owner.pickFor(plot, (byte) 2);
@@ -113,7 +92,7 @@ public class GameTest {
 
 	@Test
 	public void starLetsTheComputerPlayForTheHuman() throws Exception {
-		turnOf(0, ScreenP00_Game.START_SQUARE);
+		Phone.turnOf(game, 0, ScreenP00_Game.START_SQUARE);
 		Phone.press('*');
 		assertTrue(ScreenP00_Game.autoPlay);
 		Phone.waitFor("a roll with no key", () -> game.state == ScreenP00_Game.WALK);
@@ -123,7 +102,7 @@ public class GameTest {
 
 	@Test
 	public void nineViewsTheMapAndComesBackToThePiece() throws Exception {
-		turnOf(0, 30);
+		Phone.turnOf(game, 0, 30);
 		int[] centred = new int[2];
 		Phone.run(() -> {
 			game.scroller.centerOn(players[0].spareA, players[0].spareB);
@@ -145,7 +124,7 @@ public class GameTest {
 
 	@Test
 	public void subMenuContinuesTogglesMusicAndShowsHelp() throws Exception {
-		turnOf(0, ScreenP00_Game.START_SQUARE);
+		Phone.turnOf(game, 0, ScreenP00_Game.START_SQUARE);
 		Phone.press(Phone.RIGHT_SOFT);
 		assertTrue(game.subMenuOpen);
 		Phone.press(Phone.DOWN);

@@ -71,24 +71,39 @@ public final class Phone {
 	/** Holds a key until a frame has read it. */
 	public static void down(int keyCode) throws Exception {
 		int bit = GameCanvas.keyBit(keyCode);
-		boolean[] ran = { false };
-		Display.getDisplay(GameMIDlet.instance).callSerially(() -> {
-			canvas.keyPressed(keyCode);
-			ran[0] = true;
-		});
-		waitFor("the key to be read", () -> ran[0] && (Scene.keysPressed & bit) == 0);
+		run(() -> canvas.keyPressed(keyCode));
 		// the frame loop ends once loadFailed is set
+		waitFor("the key to be read", () -> (Scene.keysPressed & bit) == 0 || Scene.loadFailed);
 		waitFor("the next frame", () -> !Scene.isPressed(bit) || Scene.loadFailed);
 	}
 
 	public static void up(int keyCode) throws Exception {
 		int bit = GameCanvas.keyBit(keyCode);
-		boolean[] ran = { false };
-		Display.getDisplay(GameMIDlet.instance).callSerially(() -> {
-			canvas.keyReleased(keyCode);
-			ran[0] = true;
+		run(() -> canvas.keyReleased(keyCode));
+		waitFor("the key to be let go", () -> (Scene.keysReleased & bit) == 0 || Scene.loadFailed);
+	}
+
+	/** Player k's piece on square and k's turn, before its roll; nothing else moves meanwhile. */
+	public static void turnOf(ScreenP00_Game game, int k, int square) throws Exception {
+		PlayerState[] players = ScreenP00_Game.players;
+		run(() -> {
+			ScreenP00_Game.autoPlay = false;
+			players[ScreenP00_Game.currentPlayer].phase = -1;
+			ScreenP00_Game.currentPlayer = k;
+			players[k].phase = 2;
+			players[k].bonus = square;
+			game.place(players[k]);
+			game.cardUsed = false;
+			game.setState(ScreenP00_Game.ROLL);
 		});
-		waitFor("the key to be let go", () -> ran[0] && ((Scene.keysReleased & bit) == 0 || Scene.loadFailed));
+	}
+
+	public static PlayerState plotAt(ScreenP00_Game game, int square) {
+		for (int i = 0; i < game.plots.size(); i++) {
+			PlayerState plot = (PlayerState) game.plots.elementAt(i);
+			if (plot.linkIds[0] == square) return plot;
+		}
+		return null;
 	}
 
 	public static void waitFor(String what, Check check) throws Exception {
