@@ -13,7 +13,7 @@ public final class MidiPlayer {
 	public static boolean playing = false;
 	/** Every track created and not yet closed. */
 	private static Vector open = new Vector();
-	public Player player;
+	private Player player;
 
 	/** loops is the player's loop count: -1 repeats for ever. */
 	public MidiPlayer(String resource, String type, int loops) throws Exception {

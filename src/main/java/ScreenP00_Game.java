@@ -109,6 +109,7 @@ public class ScreenP00_Game extends Scene {
 		}
 		players[currentPlayer].phase = 2;
 		scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
+		message = nameOf(players[currentPlayer]) + " 的回合";
 	}
 
 	/** A whole number from 0 to n - 1. */
@@ -845,7 +846,9 @@ public class ScreenP00_Game extends Scene {
 			drawText(g, lines[i], 8, top + i * line, i == selected ? 0xffff00 : 0xffffff);
 	}
 
+	/** Shown again after the host's pause: the card animations, held while paused, go on. */
 	public final void onEnter() {
+		GameMIDlet.paused = false;
 	}
 
 	public final void onLeave() {
