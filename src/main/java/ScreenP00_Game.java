@@ -177,9 +177,7 @@ public class ScreenP00_Game extends Scene {
 			for (int k = 0; k < RESOURCE_SQUARES.length; k++)
 				if (RESOURCE_SQUARES[k] == i) plot.scene = RESOURCE_SCENES[k];
 			plot.slot = (byte) (i * PlayerState.DISTRICT_NAMES.length / cardOrder.length);
-			plot.spareA = nodes[i].x - SQUARE / 2 + 2;
-			plot.spareB = nodes[i].y - SQUARE / 2 + 2;
-			plot.depth = plot.spareB;
+			standOn(plot, i);
 			plots.addElement(plot);
 			LinkLevel.addSprite(plot);
 		}
@@ -192,9 +190,7 @@ public class ScreenP00_Game extends Scene {
 			castle.sub = 0;
 			castle.lastEvent = row;
 			castle.linkIds = LinkLevel.linkTable[row];
-			castle.spareA = nodes[castle.linkIds[0]].x - SQUARE / 2 + 2;
-			castle.spareB = nodes[castle.linkIds[0]].y - SQUARE / 2 + 2;
-			castle.depth = castle.spareB;
+			standOn(castle, castle.linkIds[0]);
 			castles.addElement(castle);
 			LinkLevel.queueSprite(castle);
 		}
@@ -210,6 +206,13 @@ public class ScreenP00_Game extends Scene {
 		shop.setAnimationFrame(3, 0);
 		mark(shop, SHOP_SQUARE);
 		for (int i = 0; i < CARD_SQUARES.length; i++) mark(new AnimatedSprite(cardImages), CARD_SQUARES[i]);
+	}
+
+	/** An overlay (plot or castle) drawn from the square's top-left corner, in draw order by its row. */
+	public final void standOn(PlayerState overlay, int square) {
+		overlay.spareA = nodes[square].x - SQUARE / 2 + 2;
+		overlay.spareB = nodes[square].y - SQUARE / 2 + 2;
+		overlay.depth = overlay.spareB;
 	}
 
 	/** A picture standing on a square, painted by the level with the other projectiles. */
