@@ -93,6 +93,7 @@ public final class PlayerState extends AnimatedSprite {
         try {
             // Example: text "lv=0123", key "lv=", length 2 and offset 1 give substring(4, 6) =
             // "12", which returns 12.
+            if (text.indexOf(key) < 0) return -1;
             int start = text.indexOf(key) + key.length();
             return Integer.parseInt(text.substring(start + offset, start + offset + length), 10);
         } catch (Exception e) {

@@ -22,18 +22,18 @@ public final class RecordStoreHelper extends GameUtil {
         store.setRecord(2, data, 0, data.length);
         }catch (RecordStoreException ex){
  try{//未创建立即添加记录
-store = RecordStore.openRecordStore(recordName,true);
+if (store == null) store = RecordStore.openRecordStore(recordName,true);
    byte data[] = output.toByteArray();
 
    store.addRecord(new byte[] {1},0,1);
    store.addRecord(data,0,data.length);
                }catch (RecordStoreException ex1) {
-ex.printStackTrace();
+ex1.printStackTrace();
         }
         }finally{
 	try {
                               System.out.println("close record "+recordName);
-		store.closeRecordStore();//关闭记录管理
+		if (store != null) store.closeRecordStore();//关闭记录管理
 	    store = null;
 	}catch(RecordStoreException e){
 	    e.printStackTrace();
@@ -55,7 +55,7 @@ ex.printStackTrace();
             ex.printStackTrace();
         }finally{
 	try {
-	    store.closeRecordStore();
+	    if (store != null) store.closeRecordStore();
 	    store = null;
 	}catch(RecordStoreException e){
 	    e.printStackTrace();

@@ -112,7 +112,7 @@ public abstract class Scene extends GameUtil
 				transitionSteps = ((screenHeight * 2) / 10) + 1;
 				break;
 			case 2 :
-				// Style 2 fade-out squares shrink by 2 px a frame, so a 32 px square reaches zero
+				// Style 2 fade-out squares grow by 2 px a frame, so a square fills its 32 px tile
 				// after 32 / 2 = 16 frames.
 				transitionSteps = tileSize / stepSize;
 				break;
@@ -178,7 +178,7 @@ public abstract class Scene extends GameUtil
 				int w = width / tileSize + 1;
 				int h = height / tileSize + 1;
 
-				if (fadingIn)
+				if (fadingOut)
 					for (int x = 0; x < w; x++)
 					{
 						for (int y = 0; y < h; y++)
@@ -190,7 +190,7 @@ public abstract class Scene extends GameUtil
 									* stepSize);
 						}
 					}
-				if (fadingOut)
+				if (fadingIn)
 					for (int x = 0; x < w; x++)
 					{
 						for (int y = 0; y < h; y++)

@@ -807,12 +807,13 @@ public class ScreenP00_Menu extends Scene {
 					"RichVRMS_Game", true);
 			byte[] record = RecordStoreHelper.store.getRecord(1);
 			if (record[0] == 0) {
+				RecordStoreHelper.store.closeRecordStore();
 				return false;
 			}
 
 		} catch (Exception e) {
 			try {
-				RecordStoreHelper.store.closeRecordStore();
+				if (RecordStoreHelper.store != null) RecordStoreHelper.store.closeRecordStore();
 			} catch (RecordStoreException e2) {
 				e2.printStackTrace();
 			}
