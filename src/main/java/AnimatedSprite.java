@@ -103,10 +103,10 @@ public class AnimatedSprite extends RenderableNode {
             }
             // Debug boxes need both this node's flag and the inherited verbose flag.
             if (this.debugDrawEnabled && verbose) {
-                hitBoxes.drawParts(g, this.greenBoxIds[this.animIndex][this.frameIndex], offsetX, offsetY, (int) 0xFF00FF00);
-                hitBoxes.drawParts(g, this.redBoxIds[this.animIndex][this.frameIndex], offsetX, offsetY, (int) 0xFFFF0000);
-                hitBoxes.drawParts(g, this.blueBoxIds[this.animIndex][this.frameIndex], offsetX, offsetY, (int) 0xFF0000FF);
-                hitBoxes.drawParts(g, this.whiteBoxIds[this.animIndex][this.frameIndex], offsetX, offsetY, (int) 0xFFFFFFFF);
+                hitBoxes.drawParts(g, this.greenBoxIds[this.animIndex][this.frameIndex], offsetX, offsetY, 0xFF00FF00);
+                hitBoxes.drawParts(g, this.redBoxIds[this.animIndex][this.frameIndex], offsetX, offsetY, 0xFFFF0000);
+                hitBoxes.drawParts(g, this.blueBoxIds[this.animIndex][this.frameIndex], offsetX, offsetY, 0xFF0000FF);
+                hitBoxes.drawParts(g, this.whiteBoxIds[this.animIndex][this.frameIndex], offsetX, offsetY, 0xFFFFFFFF);
             }
         }
     }

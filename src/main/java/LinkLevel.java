@@ -245,22 +245,12 @@ public final class LinkLevel extends SpriteLayer {
             if (activeLinks[row] >= 0) {
                 PlayerState first = findActiveAt(linkTable[activeLinks[row]][0]);
                 PlayerState second = findActiveAt(linkTable[activeLinks[row]][1]);
-                int[] links;
-                if (first != null && second != null) {
-                    if (first.subState == second.subState && first.sub == second.sub) {
-                        if (first.scene != 5 && second.scene != 5) {
-                            continue;
-                        }
-
-                        links = activeLinks;
-                    } else {
-                        links = activeLinks;
-                    }
-                } else {
-                    links = activeLinks;
+                if (first != null && second != null && first.subState == second.subState && first.sub == second.sub
+                        && first.scene != 5 && second.scene != 5) {
+                    continue;
                 }
 
-                links[row] = -1;
+                activeLinks[row] = -1;
             }
         }
 
@@ -347,7 +337,7 @@ public final class LinkLevel extends SpriteLayer {
             for (i2 = 0; i2 < i1; ++i2) {
                 if (((PlayerState) sprites.elementAt(i2)).mode == 1 && ((PlayerState) sprites.elementAt(i2)).lastEvent == index) {
                     ((PlayerState) sprites.elementAt(i2)).visible = false;
-                    sprites.removeElement((PlayerState) sprites.elementAt(i2));
+                    sprites.removeElement(sprites.elementAt(i2));
                     i3 = sprites.size();
 
                     for (int i4 = 0; i4 < i3; ++i4) {
@@ -383,7 +373,7 @@ public final class LinkLevel extends SpriteLayer {
             for (i2 = 0; i2 < i1; ++i2) {
                 if (((PlayerState) sprites.elementAt(i2)).mode == 1 && ((PlayerState) sprites.elementAt(i2)).lastEvent == index) {
                     ((PlayerState) sprites.elementAt(i2)).visible = false;
-                    sprites.removeElement((PlayerState) sprites.elementAt(i2));
+                    sprites.removeElement(sprites.elementAt(i2));
                     i3 = sprites.size();
 
                     for (int i4 = 0; i4 < i3; ++i4) {

@@ -65,7 +65,7 @@ public final class PlayerState extends AnimatedSprite {
                     countClose++;
             }
             // All three must meet the cost: resources {100, 50, 49} fail row 0's {100, 50, 50}.
-            affordable[k] = (countClose == 3) ? true : false;
+            affordable[k] = countClose == 3;
         }
     }
 
@@ -352,7 +352,7 @@ public final class PlayerState extends AnimatedSprite {
             super.draw(g, x, y);
             return;
         }
-        setAnimationFrame((subState == 0) ? 0 : subState, 0);
+        setAnimationFrame(subState, 0);
         super.draw(g, x, y);
         if (sub > -1) {
             AnimatedSprite sprite;

@@ -6,7 +6,6 @@ import java.io.IOException;
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
@@ -336,7 +335,7 @@ public class ScreenP00_Menu extends Scene {
 		default:
 			g.drawImage(this.backgroundImage, screenWidth
 					- this.backgroundImage.getWidth() >> 1, screenHeight
-					- this.backgroundImage.getHeight() >> 1, 20);
+					- this.backgroundImage.getHeight() >> 1, Graphics.TOP | Graphics.LEFT);
 
 			this.menuItemSprite.setAnimationFrame(this.pageIndex, 0);
 			this.menuItemSprite.draw(g, centerX, bottomY);
@@ -535,7 +534,7 @@ public class ScreenP00_Menu extends Scene {
 		Scene.clearScreen(g, -1);
 		g.drawImage(this.headChoiceImage, screenWidth
 				- this.headChoiceImage.getWidth() >> 1, screenHeight
-				- this.headChoiceImage.getHeight() >> 1, 20);
+				- this.headChoiceImage.getHeight() >> 1, Graphics.TOP | Graphics.LEFT);
 		for (int i = 0; i < prevHeadChoices.length; i++) {
 			if (prevHeadChoices[i] >= 0) {
 				// The stored value doubles as the animation frame, so only values 0 to 2 are
@@ -564,7 +563,7 @@ public class ScreenP00_Menu extends Scene {
 			g.setFont(font);
 			g.setColor(255);
 			g.drawString(hintText, screenWidth - getTextWidth(hintText) >> 1,
-					textBaseY, 20);
+					textBaseY, Graphics.TOP | Graphics.LEFT);
 		default:
 			// once all heads are chosen only the hint is shown
 			return;
@@ -574,7 +573,7 @@ public class ScreenP00_Menu extends Scene {
 
 		this.drawOutlinedText(g, headSpeeches[selectedIndex], screenWidth
 				- getTextWidth(headSpeeches[selectedIndex]) >> 1, textBaseY,
-				20, 0xff0000, 0xffffff);
+				Graphics.TOP | Graphics.LEFT, 0xff0000, 0xffffff);
 
 	}
 
@@ -650,7 +649,7 @@ public class ScreenP00_Menu extends Scene {
 	public static void openBrowser() {
 
 		try {
-			((MIDlet) GameMIDlet.instance).platformRequest("wap.games.example");
+			GameMIDlet.instance.platformRequest("wap.games.example");
 		} catch (ConnectionNotFoundException e) {
 		}
 		loadFailed = true;
@@ -682,7 +681,7 @@ public class ScreenP00_Menu extends Scene {
 		soundSprite.setAnimationFrame(1, 0);
 		soundSprite.draw(g, ScreenP00_Game.musicX, ScreenP00_Game.musicY);
 		soundSprite.setAnimationFrame(1, MidiPlayer.playing ? 2 : 3);
-		soundSprite.draw(g, ScreenP00_Game.musicX + 0, ScreenP00_Game.musicY);
+		soundSprite.draw(g, ScreenP00_Game.musicX, ScreenP00_Game.musicY);
 		mapPanel.setAnimationFrame(0, this.actionPending ? 1 : 0);
 		mapPanel.draw(g, ScreenP00_Game.musicX + 44,
 				ScreenP00_Game.musicY + 10);
@@ -743,7 +742,7 @@ public class ScreenP00_Menu extends Scene {
 					|| isPressed(327680)) {
 				this.exitStep = 2;
 				try {
-					((MIDlet) GameMIDlet.instance)
+					GameMIDlet.instance
 							.platformRequest("wap.games.example");
 				} catch (ConnectionNotFoundException e) {
 				}
@@ -770,7 +769,7 @@ public class ScreenP00_Menu extends Scene {
 			Scene.clearScreen(g, 0);
 			g.drawImage(this.moreBackImage, screenWidth
 					- this.moreBackImage.getWidth() >> 1, screenHeight
-					- this.moreBackImage.getHeight() >> 1, 20);
+					- this.moreBackImage.getHeight() >> 1, Graphics.TOP | Graphics.LEFT);
 			for (int i = 0; i < this.moreLinks.length; i++) {
 				drawText(g, this.moreLinks[i], screenWidth
 						- getTextWidth(this.moreLinks[i]) >> 1,
