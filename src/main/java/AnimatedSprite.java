@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class AnimatedSprite extends RenderableNode {
 
-    public boolean visible2 = true;
+    public boolean inView = true;
     public int tag = 0;
     public SpriteGroup tiles;
     public HitBoxGroup hitBoxes;
@@ -14,8 +14,8 @@ public class AnimatedSprite extends RenderableNode {
     public int animIndex = 0;
     public int frameIndex = 0;
     public byte rotation = 0;
-    public int spareA = 0;
-    public int spareB = 0;
+    public int worldX = 0;
+    public int worldY = 0;
 
     static {
         byte[][] rotationTile = {
@@ -95,9 +95,9 @@ public class AnimatedSprite extends RenderableNode {
     }
 
     public void draw(Graphics g,int offsetX, int offsetY) {
-        // visible2 hides everything, while visible below hides only the sprite and leaves the
+        // inView hides everything, while visible below hides only the sprite and leaves the
         // debug boxes.
-        if (visible2) {
+        if (inView) {
             if (visible) {
                 this.tiles.drawGroup(g, this.tileIndices[this.animIndex][this.frameIndex], offsetX, offsetY);
             }

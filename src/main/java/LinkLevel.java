@@ -141,14 +141,14 @@ public final class LinkLevel extends SpriteLayer {
     }
 
     /**
-     * Keeps the list ascending by spareB + tag. The new item goes before the first item with an
+     * Keeps the list ascending by worldY + tag. The new item goes before the first item with an
      * equal or larger key. With keys 3,5,5,8, a new key of 5 is inserted at index 1.
      */
     public static void addProjectile(AnimatedSprite sprite) {
         int insert = projectiles.size();
 
         for (int i1 = 0; i1 < insert; ++i1) {
-            if (((AnimatedSprite) projectiles.elementAt(i1)).spareB + ((AnimatedSprite) projectiles.elementAt(i1)).tag >= sprite.spareB + sprite.tag) {
+            if (((AnimatedSprite) projectiles.elementAt(i1)).worldY + ((AnimatedSprite) projectiles.elementAt(i1)).tag >= sprite.worldY + sprite.tag) {
                 insert = i1;
                 break;
             }
@@ -161,7 +161,7 @@ public final class LinkLevel extends SpriteLayer {
         int j = shots.size();
 
         for (int i1 = 0; i1 < j; ++i1) {
-            if (((AnimatedSprite) shots.elementAt(i1)).spareB + ((AnimatedSprite) shots.elementAt(i1)).tag >= sprite.spareB + sprite.tag) {
+            if (((AnimatedSprite) shots.elementAt(i1)).worldY + ((AnimatedSprite) shots.elementAt(i1)).tag >= sprite.worldY + sprite.tag) {
                 j = i1;
                 break;
             }

@@ -108,7 +108,7 @@ public class ScreenP00_Game extends Scene {
 			}
 		}
 		players[currentPlayer].phase = 2;
-		scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
+		scroller.centerOn(players[currentPlayer].worldX, players[currentPlayer].worldY);
 		message = nameOf(players[currentPlayer]) + " 的回合";
 	}
 
@@ -210,15 +210,15 @@ public class ScreenP00_Game extends Scene {
 
 	/** An overlay (plot or castle) drawn from the square's top-left corner, in draw order by its row. */
 	public final void standOn(PlayerState overlay, int square) {
-		overlay.spareA = nodes[square].x - SQUARE / 2 + 2;
-		overlay.spareB = nodes[square].y - SQUARE / 2 + 2;
-		overlay.depth = overlay.spareB;
+		overlay.worldX = nodes[square].x - SQUARE / 2 + 2;
+		overlay.worldY = nodes[square].y - SQUARE / 2 + 2;
+		overlay.depth = overlay.worldY;
 	}
 
 	/** A picture standing on a square, painted by the level with the other projectiles. */
 	public final void mark(AnimatedSprite sprite, int square) {
-		sprite.spareA = nodes[square].x;
-		sprite.spareB = nodes[square].y + SQUARE / 2;
+		sprite.worldX = nodes[square].x;
+		sprite.worldY = nodes[square].y + SQUARE / 2;
 		LinkLevel.addProjectile(sprite);
 	}
 
@@ -242,9 +242,9 @@ public class ScreenP00_Game extends Scene {
 
 	/** Puts the piece on its square, in draw order over the plot there. */
 	public final void place(PlayerState p) {
-		p.spareA = nodes[p.bonus].x;
-		p.spareB = nodes[p.bonus].y;
-		p.depth = p.spareB;
+		p.worldX = nodes[p.bonus].x;
+		p.worldY = nodes[p.bonus].y;
+		p.depth = p.worldY;
 		LinkLevel.sprites.removeElement(p);
 		if (!p.bankrupt) LinkLevel.addSprite(p);
 	}
@@ -280,7 +280,7 @@ public class ScreenP00_Game extends Scene {
 			if (isDown(32768) || isDown(64)) scroller.scrollBy(8, 0);
 			if (isPressed(512) || isPressed(131072)) {
 				mapView = false;
-				scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
+				scroller.centerOn(players[currentPlayer].worldX, players[currentPlayer].worldY);
 			}
 			return;
 		}
@@ -327,7 +327,7 @@ public class ScreenP00_Game extends Scene {
 				updateEffect();
 				break;
 			case WALK:
-				scroller.moveTowards(p.spareA, p.spareB);
+				scroller.moveTowards(p.worldX, p.worldY);
 				if (timer % 4 == 0) {
 					p.bonus = MathUtil.wrapIndex(p.bonus, p.stage, cardOrder.length);
 					place(p);
@@ -486,7 +486,7 @@ public class ScreenP00_Game extends Scene {
 		LinkLevel.countSpritesOfTeam(players[currentPlayer]);
 		players[currentPlayer].applyResourceIncome();
 		cardUsed = false;
-		scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
+		scroller.centerOn(players[currentPlayer].worldX, players[currentPlayer].worldY);
 		message = nameOf(players[currentPlayer]) + " 的回合";
 		setState(ROLL);
 	}
@@ -601,10 +601,10 @@ public class ScreenP00_Game extends Scene {
 
 	public final void showEffect() {
 		AnimatedSprite effect = (AnimatedSprite) effects.elementAt(0);
-		effect.spareA = target.spareA;
-		effect.spareB = target.spareB;
+		effect.worldX = target.worldX;
+		effect.worldY = target.worldY;
 		LinkLevel.addShot(effect);
-		scroller.centerOn(target.spareA, target.spareB);
+		scroller.centerOn(target.worldX, target.worldY);
 	}
 
 	/** Each animation runs once; after the last the card acts and the player rolls. */
@@ -626,7 +626,7 @@ public class ScreenP00_Game extends Scene {
 			target.cooldown = 2;
 			message = nameOf(target) + (usedCard == 1 ? " 被炸伤住院" : " 被恶犬赶进监狱");
 		}
-		scroller.centerOn(players[currentPlayer].spareA, players[currentPlayer].spareB);
+		scroller.centerOn(players[currentPlayer].worldX, players[currentPlayer].worldY);
 		setState(ROLL);
 	}
 

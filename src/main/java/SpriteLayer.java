@@ -58,33 +58,33 @@ public class SpriteLayer extends GameUtil {
 			}
 		}
 		
-		// spareA and spareB act as the world position. Adding the tiles bounds gives the box
+		// worldX and worldY are the world position. Adding the tiles bounds gives the box
 		// tested against the view; subtracting the scroll and adding the view origin gives the
 		// screen position.
 		for (int i = 0; i < this.spriteList.size(); i++) {
 			if (
 				Shape.intersects(
-					(((AnimatedSprite)this.spriteList.elementAt(i)).spareA + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.minX),
-					(((AnimatedSprite)this.spriteList.elementAt(i)).spareB + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.minY),
-					(((AnimatedSprite)this.spriteList.elementAt(i)).spareA + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.maxX),
-					(((AnimatedSprite)this.spriteList.elementAt(i)).spareB + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.maxY),
+					(((AnimatedSprite)this.spriteList.elementAt(i)).worldX + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.minX),
+					(((AnimatedSprite)this.spriteList.elementAt(i)).worldY + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.minY),
+					(((AnimatedSprite)this.spriteList.elementAt(i)).worldX + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.maxX),
+					(((AnimatedSprite)this.spriteList.elementAt(i)).worldY + ((AnimatedSprite)this.spriteList.elementAt(i)).tiles.maxY),
 					this.scrollBuffer.scrollX,
 					this.scrollBuffer.scrollY,
 					(this.scrollBuffer.scrollX + this.scrollBuffer.viewWidth),
 					(this.scrollBuffer.scrollY + this.scrollBuffer.viewHeight)
 				)
 			) {
-				((AnimatedSprite)this.spriteList.elementAt(i)).visible2 = true;
+				((AnimatedSprite)this.spriteList.elementAt(i)).inView = true;
 			} else {
-				((AnimatedSprite)this.spriteList.elementAt(i)).visible2 = false;
+				((AnimatedSprite)this.spriteList.elementAt(i)).inView = false;
 			}
 			
-			// visible2 is rewritten on every paint, so it only reflects the last frame drawn.
-			if (((AnimatedSprite)this.spriteList.elementAt(i)).visible2) {
+			// inView is rewritten on every paint, so it only reflects the last frame drawn.
+			if (((AnimatedSprite)this.spriteList.elementAt(i)).inView) {
 				((AnimatedSprite)this.spriteList.elementAt(i)).draw(
 					g,
-					(((AnimatedSprite)this.spriteList.elementAt(i)).spareA - this.scrollBuffer.scrollX + this.scrollBuffer.viewX),
-					(((AnimatedSprite)this.spriteList.elementAt(i)).spareB - this.scrollBuffer.scrollY + this.scrollBuffer.viewY)
+					(((AnimatedSprite)this.spriteList.elementAt(i)).worldX - this.scrollBuffer.scrollX + this.scrollBuffer.viewX),
+					(((AnimatedSprite)this.spriteList.elementAt(i)).worldY - this.scrollBuffer.scrollY + this.scrollBuffer.viewY)
 				);
 			}
 		}
@@ -100,26 +100,26 @@ public class SpriteLayer extends GameUtil {
 		for (int i = 0; i < list.size(); i++) {
 			if (
 				Shape.intersects(
-					((AnimatedSprite)list.elementAt(i)).spareA + ((AnimatedSprite)list.elementAt(i)).tiles.minX,
-					((AnimatedSprite)list.elementAt(i)).spareB + ((AnimatedSprite)list.elementAt(i)).tiles.minY,
-					((AnimatedSprite)list.elementAt(i)).spareA + ((AnimatedSprite)list.elementAt(i)).tiles.maxX,
-					((AnimatedSprite)list.elementAt(i)).spareB + ((AnimatedSprite)list.elementAt(i)).tiles.maxY,
+					((AnimatedSprite)list.elementAt(i)).worldX + ((AnimatedSprite)list.elementAt(i)).tiles.minX,
+					((AnimatedSprite)list.elementAt(i)).worldY + ((AnimatedSprite)list.elementAt(i)).tiles.minY,
+					((AnimatedSprite)list.elementAt(i)).worldX + ((AnimatedSprite)list.elementAt(i)).tiles.maxX,
+					((AnimatedSprite)list.elementAt(i)).worldY + ((AnimatedSprite)list.elementAt(i)).tiles.maxY,
 					this.scrollBuffer.scrollX,
 					this.scrollBuffer.scrollY,
 					this.scrollBuffer.scrollX + this.scrollBuffer.viewWidth,
 					this.scrollBuffer.scrollY + this.scrollBuffer.viewHeight
 				)
 			) {
-				((AnimatedSprite)list.elementAt(i)).visible2 = true;
+				((AnimatedSprite)list.elementAt(i)).inView = true;
 			} else {
-				((AnimatedSprite)list.elementAt(i)).visible2 = false;
+				((AnimatedSprite)list.elementAt(i)).inView = false;
 			}
 			
-			if (((AnimatedSprite)list.elementAt(i)).visible2) {
+			if (((AnimatedSprite)list.elementAt(i)).inView) {
 				((AnimatedSprite)list.elementAt(i)).draw(
 					g,
-					((AnimatedSprite)list.elementAt(i)).spareA - this.scrollBuffer.scrollX + this.scrollBuffer.viewX,
-					((AnimatedSprite)list.elementAt(i)).spareB - this.scrollBuffer.scrollY + this.scrollBuffer.viewY
+					((AnimatedSprite)list.elementAt(i)).worldX - this.scrollBuffer.scrollX + this.scrollBuffer.viewX,
+					((AnimatedSprite)list.elementAt(i)).worldY - this.scrollBuffer.scrollY + this.scrollBuffer.viewY
 				);
 			}
 		}

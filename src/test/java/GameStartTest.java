@@ -24,7 +24,7 @@ public class GameStartTest {
 		assertTrue(die >= 1 && die <= 6);
 		Phone.waitFor("the walk", () -> game.state != ScreenP00_Game.WALK);
 		assertEquals(ScreenP00_Game.START_SQUARE + die, players[0].bonus);
-		assertEquals(game.nodes[players[0].bonus].x, players[0].spareA);
+		assertEquals(game.nodes[players[0].bonus].x, players[0].worldX);
 		assertEquals("a free plot is offered", ScreenP00_Game.ASK, game.state);
 		Phone.press(Phone.RIGHT_SOFT);
 

@@ -105,7 +105,7 @@ public class GameTest {
 		Phone.turnOf(game, 0, 30);
 		int[] centred = new int[2];
 		Phone.run(() -> {
-			game.scroller.centerOn(players[0].spareA, players[0].spareB);
+			game.scroller.centerOn(players[0].worldX, players[0].worldY);
 			centred[0] = game.scroller.scrollX;
 			centred[1] = game.scroller.scrollY;
 		});

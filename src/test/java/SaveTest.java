@@ -54,7 +54,7 @@ public class SaveTest {
 		assertEquals(1234, back[0].cash);
 		assertEquals(567, back[0].bank);
 		assertEquals(40, back[0].bonus);
-		assertEquals(again.nodes[40].x, back[0].spareA);
+		assertEquals(again.nodes[40].x, back[0].worldX);
 		assertEquals(6, back[2].resources[1]);
 		assertTrue(back[2].built[0]);
 		assertEquals(2, back[2].queue[0]);
