@@ -75,9 +75,9 @@ public final  class GameMIDlet extends MIDlet implements Runnable {
         canvas.serviceRepaints();
 
         long sleep = System.currentTimeMillis() - timer;
-        // Sleeps for what remains of a Scene.textSize millisecond frame, at least 1 ms. With 50
+        // Sleeps for what remains of a Scene.frameMillis millisecond frame, at least 1 ms. With 50
         // and a 20 ms frame it sleeps 30.
-        Thread.sleep(sleep < Scene.textSize ? Scene.textSize - sleep : 1);
+        Thread.sleep(sleep < Scene.frameMillis ? Scene.frameMillis - sleep : 1);
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -13,7 +13,7 @@ public abstract class Scene extends GameUtil
 	public static Scene currentScene = null;	// pointer to currently instantiated scene
 	public static int screenWidth = 320;		// width of screen (e.g., 320)
 	public static int screenHeight = 240;		// height of screen (e.g., 240)
-	public static int textSize = 20;
+	public static int frameMillis = 20;
 
 	public static boolean inputEnabled = true;		// whether user input is accepted
 	public static boolean resourcesReady = true;	// whether the current scene's resources are loaded
@@ -57,8 +57,8 @@ public abstract class Scene extends GameUtil
 	public static Font font = Font.getFont(
 			Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-	public static TileSet frameDrawer = SpriteSheets.getButtonTiles();
-	public static AnimatedSprite transitionEffect = SpriteSheets.createButtonSprite(frameDrawer);
+	public static TileSet softKeyTiles = SpriteSheets.getButtonTiles();
+	public static AnimatedSprite softKeys = SpriteSheets.createButtonSprite(softKeyTiles);
 
 	/** CONSTRUCTOR */
 	public Scene()
@@ -169,9 +169,9 @@ public abstract class Scene extends GameUtil
 		switch (transitionStyle) {
 			case 1 :
 				if (fadingIn)
-					drawCircleIn(g, width, height, transitionFrame);
+					drawDiagonalIn(g, width, height, transitionFrame);
 				if (fadingOut)
-					drawCircleOut(g, width, height, transitionFrame);
+					drawDiagonalOut(g, width, height, transitionFrame);
 				break;
 			case 2 :
 				g.setColor(0xffffff);//白色
@@ -256,7 +256,7 @@ public abstract class Scene extends GameUtil
 	/**
 	 * 方块沿对角线过渡渐显：方块随 count 增大而缩小
 	 */
-	public static boolean drawCircleIn(Graphics g, int width, int height,
+	public static boolean drawDiagonalIn(Graphics g, int width, int height,
 			int count)
 	{
 		//计算宽高决定尺寸,寻找最长边作为画布尺寸
@@ -295,7 +295,7 @@ public abstract class Scene extends GameUtil
 	/**
 	 * 方块沿对角线过渡渐隐：方块随 count 增大而变大
 	 */
-	public static boolean drawCircleOut(Graphics g, int width, int height,
+	public static boolean drawDiagonalOut(Graphics g, int width, int height,
 			int count)
 	{
 		//计算宽高决定尺寸,寻找最长边作为画布尺寸
@@ -345,13 +345,13 @@ public abstract class Scene extends GameUtil
 
 		if (!coverComplete)//盖完没盖
 		{
-			coverComplete = drawCircleOut(g, screenWidth, screenHeight, fadeCounter);
-			// Restarting at 0 makes the drawCircleIn call below, in this same frame, draw every
+			coverComplete = drawDiagonalOut(g, screenWidth, screenHeight, fadeCounter);
+			// Restarting at 0 makes the drawDiagonalIn call below, in this same frame, draw every
 			// cell at full size, so the screen stays covered.
 			if (coverComplete) fadeCounter = 0;
 		}
 		if (coverComplete && !revealComplete) //盖完，未揭开
-			revealComplete = drawCircleIn(g, screenWidth, screenHeight, fadeCounter);
+			revealComplete = drawDiagonalIn(g, screenWidth, screenHeight, fadeCounter);
 	}
 
 	public static void resetTransition()
@@ -569,26 +569,26 @@ public abstract class Scene extends GameUtil
 		g.setClip(clipX, clipY, clipWidth, clipHeight);
 	}
 
-	public static void drawTransitionInScreen(Graphics g)
+	public static void drawLeftSoftKey(Graphics g)
 	{
-		drawTransitionIn(g, 0, screenHeight);
+		drawLeftSoftKey(g, 0, screenHeight);
 	}
 
-	public static void drawTransitionOutScreen(Graphics g)
+	public static void drawRightSoftKey(Graphics g)
 	{
-		drawTransitionOut(g, screenWidth, screenHeight);
+		drawRightSoftKey(g, screenWidth, screenHeight);
 	}
 
-	public static void drawTransitionIn(Graphics g, int x, int y)
+	public static void drawLeftSoftKey(Graphics g, int x, int y)
 	{
-		transitionEffect.setAnimationFrame(0, 0);
-		transitionEffect.draw(g, x, y);
+		softKeys.setAnimationFrame(0, 0);
+		softKeys.draw(g, x, y);
 	}
 
-	public static void drawTransitionOut(Graphics g, int x, int y)
+	public static void drawRightSoftKey(Graphics g, int x, int y)
 	{
-		transitionEffect.setAnimationFrame(0, 1);
-		transitionEffect.draw(g, x, y);
+		softKeys.setAnimationFrame(0, 1);
+		softKeys.draw(g, x, y);
 	}
 
 }

@@ -341,7 +341,7 @@ public class ScreenP00_Menu extends Scene {
 			this.menuItemSprite.draw(g, centerX, bottomY);
 			this.menuCursorSprite.advanceLooping();
 			this.menuCursorSprite.draw(g, centerX, bottomY);
-			drawTransitionInScreen(g);
+			drawLeftSoftKey(g);
 			break;
 		case 5:
 			drawMusicToggle(g);
@@ -383,8 +383,8 @@ public class ScreenP00_Menu extends Scene {
 					screenWidth, getTextHeight() + 6);
 			drawText(g, hint, screenWidth - getTextWidth(hint) >> 1,
 					screenHeight - getTextHeight() >> 1, 0xffffff);
-			drawTransitionInScreen(g);
-			drawTransitionOutScreen(g);
+			drawLeftSoftKey(g);
+			drawRightSoftKey(g);
 		}
 	}
 
@@ -545,8 +545,8 @@ public class ScreenP00_Menu extends Scene {
 		}
 		switch (menuStep) {
 		case 0:
-			drawTransitionInScreen(g);
-			drawTransitionOutScreen(g);
+			drawLeftSoftKey(g);
+			drawRightSoftKey(g);
 			break;
 		case 1:
 			break;
@@ -676,8 +676,8 @@ public class ScreenP00_Menu extends Scene {
 
 	public final void drawMusicToggle(Graphics g) {
 
-		drawTransitionInScreen(g);
-		drawTransitionOutScreen(g);
+		drawLeftSoftKey(g);
+		drawRightSoftKey(g);
 		soundSprite.setAnimationFrame(1, 0);
 		soundSprite.draw(g, ScreenP00_Game.musicX, ScreenP00_Game.musicY);
 		soundSprite.setAnimationFrame(1, MidiPlayer.playing ? 2 : 3);
