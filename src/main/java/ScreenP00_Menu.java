@@ -48,13 +48,13 @@ public class ScreenP00_Menu extends Scene {
 
 	public static AnimatedSprite cardPanel;
 
-	public TileSet shopWidget;
+	public TileSet headMarkTiles;
 
-	public AnimatedSprite shopPanel;
+	public AnimatedSprite headMarks;
 
-	public TileSet mapWidget;
+	public TileSet handTiles;
 
-	public static AnimatedSprite mapPanel;
+	public static AnimatedSprite handCursor;
 
 	public static final String[] headSpeeches = { "你的就是我的", "贪财！憨人有憨福", "我不是财迷", "胡搞瞎搞！",
 			"人生不如意。。。" };
@@ -212,10 +212,10 @@ public class ScreenP00_Menu extends Scene {
 		menuCursorSprite = SpriteSheets.createMenuStrArraySprite(menuCursorTiles);
 		cardWidget = SpriteSheets.getStoneTiles();
 		cardPanel = SpriteSheets.createStoneSprite(cardWidget);
-		shopWidget = SpriteSheets.get3pTiles();
-		shopPanel = SpriteSheets.create3pSprite(shopWidget);
-		mapWidget = SpriteSheets.getHandTiles();
-		mapPanel = SpriteSheets.createHandSprite(mapWidget);
+		headMarkTiles = SpriteSheets.get3pTiles();
+		headMarks = SpriteSheets.create3pSprite(headMarkTiles);
+		handTiles = SpriteSheets.getHandTiles();
+		handCursor = SpriteSheets.createHandSprite(handTiles);
 		soundTiles = SpriteSheets.getSubMenuTiles();
 		soundSprite = SpriteSheets.createSubMenuSprite(soundTiles);
 		// Rebuilt on every load. Entry 1 goes through startGameFromMenu to the saved head choices,
@@ -252,7 +252,7 @@ public class ScreenP00_Menu extends Scene {
 		}
 		switch (this.screenState) {
 		case 0:
-			handleMenuInput();
+			updateHeadSelect();
 			break;
 
 		case 7:
@@ -288,7 +288,7 @@ public class ScreenP00_Menu extends Scene {
 					showMore();
 					break;
 				case 5:
-					showExitConfirm();
+					showMusicToggle();
 					break;
 				case 6:
 					showQuit();
@@ -298,7 +298,7 @@ public class ScreenP00_Menu extends Scene {
 			break;
 
 		case 5:
-			updateExitConfirm();
+			updateMusicToggle();
 			break;
 
 		case 6:
@@ -348,7 +348,7 @@ public class ScreenP00_Menu extends Scene {
 			break;
 
 		case 6:
-			drawMoreScreen(g);
+			drawQuit(g);
 			break;
 
 		case 3:
@@ -430,12 +430,12 @@ public class ScreenP00_Menu extends Scene {
 	 * head 2; 4 waits; 5 shows it; 6 waits for a key and loads the game. Step 7 does nothing
 	 * further.
 	 */
-	public final void handleMenuInput() {
+	public final void updateHeadSelect() {
 		if (!isTransitionDone()) {
 			return;
 		}
 		// Frame 1 marks the cursor while actionPending is set.
-		mapPanel.setAnimationFrame(0, this.actionPending ? 1 : 0);
+		handCursor.setAnimationFrame(0, this.actionPending ? 1 : 0);
 		switch (menuStep) {
 		case 0:
 			if (GameUtil.tickExceeds(10))
@@ -539,8 +539,8 @@ public class ScreenP00_Menu extends Scene {
 			if (prevHeadChoices[i] >= 0) {
 				// The stored value doubles as the animation frame, so only values 0 to 2 are
 				// drawn.
-				shopPanel.setAnimationFrame(0, prevHeadChoices[i]);
-				shopPanel.draw(g, headXs[i], headYs[i]);
+				headMarks.setAnimationFrame(0, prevHeadChoices[i]);
+				headMarks.draw(g, headXs[i], headYs[i]);
 			}
 		}
 		switch (menuStep) {
@@ -569,7 +569,7 @@ public class ScreenP00_Menu extends Scene {
 			return;
 		}
 
-		mapPanel.draw(g, cursorX, cursorY);
+		handCursor.draw(g, cursorX, cursorY);
 
 		this.drawOutlinedText(g, headSpeeches[selectedIndex], screenWidth
 				- getTextWidth(headSpeeches[selectedIndex]) >> 1, textBaseY,
@@ -656,7 +656,7 @@ public class ScreenP00_Menu extends Scene {
 
 	}
 
-	public final void showExitConfirm() {
+	public final void showMusicToggle() {
 		this.screenState = 5;
 		this.actionPending = false;
 	}
@@ -665,7 +665,7 @@ public class ScreenP00_Menu extends Scene {
 	 * Confirm only queues a toggle. drawMusicToggle applies it after 5 ticks, so a second confirm
 	 * before then changes nothing.
 	 */
-	public final void updateExitConfirm() {
+	public final void updateMusicToggle() {
 		if ((!this.actionPending)
 				&& ((isPressed(327680)) || (isPressed(32))))
 			this.actionPending = true;
@@ -682,8 +682,8 @@ public class ScreenP00_Menu extends Scene {
 		soundSprite.draw(g, ScreenP00_Game.musicX, ScreenP00_Game.musicY);
 		soundSprite.setAnimationFrame(1, MidiPlayer.playing ? 2 : 3);
 		soundSprite.draw(g, ScreenP00_Game.musicX, ScreenP00_Game.musicY);
-		mapPanel.setAnimationFrame(0, this.actionPending ? 1 : 0);
-		mapPanel.draw(g, ScreenP00_Game.musicX + 44,
+		handCursor.setAnimationFrame(0, this.actionPending ? 1 : 0);
+		handCursor.draw(g, ScreenP00_Game.musicX + 44,
 				ScreenP00_Game.musicY + 10);
 		// The toggle is applied during paint. Turning music on always builds a fresh player after
 		// closing the old one.
@@ -755,7 +755,7 @@ public class ScreenP00_Menu extends Scene {
 		}
 	}
 
-	public final void drawMoreScreen(Graphics g) {
+	public final void drawQuit(Graphics g) {
 		switch (this.exitStep) {
 		case 0:
 			Scene.clearScreen(g, 0);
