@@ -21,7 +21,7 @@ public final class PlayerState extends AnimatedSprite {
     public static final int[] ROUND_BONUS;
 
     static {
-        // Only index 5 is read here, as the badgeFont animation index in renderBoard.
+        // Only index 5 is read here, as the shopSprite animation index in renderBoard.
         ROUND_BONUS = new int[]{
                 0,
                 0,
@@ -311,22 +311,22 @@ public final class PlayerState extends AnimatedSprite {
         // In phase 2 a border is drawn behind the piece for facings 0 and 1 and over it for 2 and
         // 3, each with its own offset.
         if (phase == 2) {
-            ScreenP00_Game.borderSprites.setAnimationFrame(0, 0);
+            ScreenP00_Game.turnMarker.setAnimationFrame(0, 0);
             switch (facing) {
                 case 0:
-                    ScreenP00_Game.borderSprites.draw(g, x - 14, y - 22);
+                    ScreenP00_Game.turnMarker.draw(g, x - 14, y - 22);
                     super.draw(g, x, y);
                     break;
                 case 3:
                     super.draw(g, x, y);
-                    ScreenP00_Game.borderSprites.draw(g, x - 15, y - 19);
+                    ScreenP00_Game.turnMarker.draw(g, x - 15, y - 19);
                     break;
                 case 2:
                     super.draw(g, x, y);
-                    ScreenP00_Game.borderSprites.draw(g, x, y - 20);
+                    ScreenP00_Game.turnMarker.draw(g, x, y - 20);
                     break;
                 case 1:
-                    ScreenP00_Game.borderSprites.draw(g, x, y - 21);
+                    ScreenP00_Game.turnMarker.draw(g, x, y - 21);
                     super.draw(g, x, y);
                     break;
             }
@@ -335,13 +335,13 @@ public final class PlayerState extends AnimatedSprite {
         }
         // badgeTime only gates visibility here and is not counted down in this class.
         if (badge > -1 && badgeTime > 0) {
-            ScreenP00_Game.numberFont.setAnimationFrame(1, badge);
-            ScreenP00_Game.numberFont.draw(g, x, y - 27);
+            ScreenP00_Game.rollSprite.setAnimationFrame(1, badge);
+            ScreenP00_Game.rollSprite.draw(g, x, y - 27);
         }
         // The extra marker shows only for kind 5 while ammo is positive.
         if (kind == 5 && ammo > 0) {
-            ScreenP00_Game.badgeFont.setAnimationFrame(ROUND_BONUS[5], 0);
-            ScreenP00_Game.badgeFont.draw(g, x - 30, y - 53);
+            ScreenP00_Game.shopSprite.setAnimationFrame(ROUND_BONUS[5], 0);
+            ScreenP00_Game.shopSprite.draw(g, x - 30, y - 53);
         }
     }
 
@@ -360,10 +360,10 @@ public final class PlayerState extends AnimatedSprite {
             // whatever frame was last set on it.
             switch (scene) {
                 case 1:
-                    sprite = ScreenP00_Game.houseIcon;
+                    sprite = ScreenP00_Game.lumberYardSprite;
                     break;
                 case 2:
-                    sprite = ScreenP00_Game.dropSprite;
+                    sprite = ScreenP00_Game.shipSprite;
                     break;
                 case 3:
                     sprite = ScreenP00_Game.cardImages;
@@ -373,29 +373,29 @@ public final class PlayerState extends AnimatedSprite {
                     // draws no icon.
                     switch (slot) {
                         case 0:
-                            ScreenP00_Game.cancelSprite.setAnimationFrame(0, sub);
-                            sprite = ScreenP00_Game.cancelSprite;
+                            ScreenP00_Game.houseBlue.setAnimationFrame(0, sub);
+                            sprite = ScreenP00_Game.houseBlue;
                             break;
                         case 1:
-                            ScreenP00_Game.centerIcon.setAnimationFrame(0, sub);
-                            sprite = ScreenP00_Game.centerIcon;
+                            ScreenP00_Game.houseRed.setAnimationFrame(0, sub);
+                            sprite = ScreenP00_Game.houseRed;
                             break;
                         case 2:
-                            ScreenP00_Game.rightIcon.setAnimationFrame(0, sub);
-                            sprite = ScreenP00_Game.rightIcon;
+                            ScreenP00_Game.housePink.setAnimationFrame(0, sub);
+                            sprite = ScreenP00_Game.housePink;
                             break;
                         default:
                             return;
                     }
                     break;
                 case 5:
-                    ScreenP00_Game.ruinSpriteG.setAnimationFrame(0, 0);
-                    ScreenP00_Game.ruinSpriteG.draw(g, x, y);
-                    // Sprite H advances its loop once per drawn frame, and only while active2 is
+                    ScreenP00_Game.castleBase.setAnimationFrame(0, 0);
+                    ScreenP00_Game.castleBase.draw(g, x, y);
+                    // The flag advances its loop once per drawn frame, and only while boardActive is
                     // set.
-                    if (!ScreenP00_Game.active2) return;
-                    ScreenP00_Game.ruinSpriteH.advanceLooping();
-                    sprite = ScreenP00_Game.ruinSpriteH;
+                    if (!ScreenP00_Game.boardActive) return;
+                    ScreenP00_Game.castleFlag.advanceLooping();
+                    sprite = ScreenP00_Game.castleFlag;
                     break;
                 default:
                     return;

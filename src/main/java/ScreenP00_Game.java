@@ -14,7 +14,7 @@ import javax.microedition.lcdui.Graphics;
 public class ScreenP00_Game extends Scene {
 	public static boolean debugMode = false;
 	public static boolean paused = false;
-	public static boolean active2 = false;
+	public static boolean boardActive = false;
 	public static int musicX = screenWidth >> 1;
 	public static int musicY = (screenHeight >> 1) - 12;
 
@@ -36,22 +36,22 @@ public class ScreenP00_Game extends Scene {
 
 	public static TileSet headStateTiles = SpriteSheets.getHeadStateTiles();
 	/** Marks the current piece (phase 2). */
-	public static AnimatedSprite borderSprites = SpriteSheets.createComputerSprite(SpriteSheets.getComputerTiles());
+	public static AnimatedSprite turnMarker = SpriteSheets.createComputerSprite(SpriteSheets.getComputerTiles());
 	/** Animation 1: the roll over a piece. */
-	public static AnimatedSprite numberFont = SpriteSheets.createHeadStateSprite(headStateTiles);
+	public static AnimatedSprite rollSprite = SpriteSheets.createHeadStateSprite(headStateTiles);
 	/** Animation 3: the marker of a kind-5 piece with ammo. */
-	public static AnimatedSprite badgeFont = SpriteSheets.createShopSprite(SpriteSheets.getShopTiles());
-	/** The buildings of the resource plots: lumber yard, ship and mine. */
-	public static AnimatedSprite houseIcon = SpriteSheets.createStoneLittleSprite(SpriteSheets.getStoneLittleTiles());
-	public static AnimatedSprite dropSprite = SpriteSheets.createTalkBarSprite(SpriteSheets.getTalkBarTiles());
+	public static AnimatedSprite shopSprite = SpriteSheets.createShopSprite(SpriteSheets.getShopTiles());
+	/** The buildings of the resource plots: lumber yard, ship and mine (cardImages). */
+	public static AnimatedSprite lumberYardSprite = SpriteSheets.createStoneLittleSprite(SpriteSheets.getStoneLittleTiles());
+	public static AnimatedSprite shipSprite = SpriteSheets.createTalkBarSprite(SpriteSheets.getTalkBarTiles());
 	public static AnimatedSprite cardImages = SpriteSheets.createStoneSprite(SpriteSheets.getStoneTiles());
 	/** The houses of the three districts, one frame a level. */
-	public static AnimatedSprite cancelSprite = SpriteSheets.createHeadStateSprite(headStateTiles);
-	public static AnimatedSprite centerIcon = new AnimatedSprite(cancelSprite);
-	public static AnimatedSprite rightIcon = new AnimatedSprite(cancelSprite);
-	/** A castle: its base and its flag, which waves while active2 holds. */
-	public static AnimatedSprite ruinSpriteG = SpriteSheets.createBankSprite(SpriteSheets.getBankTiles());
-	public static AnimatedSprite ruinSpriteH = SpriteSheets.createAutoRunSprite(SpriteSheets.getAutoRunTiles());
+	public static AnimatedSprite houseBlue = SpriteSheets.createHeadStateSprite(headStateTiles);
+	public static AnimatedSprite houseRed = new AnimatedSprite(houseBlue);
+	public static AnimatedSprite housePink = new AnimatedSprite(houseBlue);
+	/** A castle: its base and its flag, which waves while boardActive holds. */
+	public static AnimatedSprite castleBase = SpriteSheets.createBankSprite(SpriteSheets.getBankTiles());
+	public static AnimatedSprite castleFlag = SpriteSheets.createAutoRunSprite(SpriteSheets.getAutoRunTiles());
 
 	/** The turn: ROLL waits for the dice, WALK moves the piece, ASK waits for an answer. */
 	public static final int ROLL = 0, WALK = 1, ASK = 2, NEXT = 3, BROKE = 4, OVER = 5;
@@ -202,7 +202,7 @@ public class ScreenP00_Game extends Scene {
 			sprite.setAnimationFrame(0, k);
 			mark(sprite, CITY_SQUARES[k]);
 		}
-		AnimatedSprite shop = new AnimatedSprite(badgeFont);
+		AnimatedSprite shop = new AnimatedSprite(shopSprite);
 		shop.setAnimationFrame(3, 0);
 		mark(shop, SHOP_SQUARE);
 		for (int i = 0; i < CARD_SQUARES.length; i++) mark(new AnimatedSprite(cardImages), CARD_SQUARES[i]);
@@ -259,7 +259,7 @@ public class ScreenP00_Game extends Scene {
 	}
 
 	public final void update() {
-		active2 = !(helpOpen || musicScreen || subMenuOpen);
+		boardActive = !(helpOpen || musicScreen || subMenuOpen);
 		if (helpOpen) {
 			updateHelp();
 			return;
@@ -803,8 +803,8 @@ public class ScreenP00_Game extends Scene {
 			drawPanel(g, new String[] { "付出 " + PlayerState.RESOURCE_NAMES[give] + " 换取 "
 					+ PlayerState.RESOURCE_NAMES[take], stock, "", "" }, -1);
 			for (int k = 0; k < 3; k++) {
-				badgeFont.setAnimationFrame(k, k == give || k == take ? 1 : 0);
-				badgeFont.draw(g, (screenWidth >> 1) - 40 + 30 * k, (screenHeight >> 1) + 2);
+				shopSprite.setAnimationFrame(k, k == give || k == take ? 1 : 0);
+				shopSprite.draw(g, (screenWidth >> 1) - 40 + 30 * k, (screenHeight >> 1) + 2);
 			}
 		} else if (state == CARDS) {
 			int code = ItemRecord.getCode(p.queue[cardSlot]);
