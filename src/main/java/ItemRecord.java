@@ -23,8 +23,7 @@ public final class ItemRecord {
         this.icon = icon;
     }
 
-    public static int size() {
-        // Passes the record count to randomInt rather than returning the count.
+    public static int randomIndex() {
         return ScreenP00_Game.randomInt(registry.size());
     }
 

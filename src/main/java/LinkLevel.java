@@ -92,11 +92,11 @@ public final class LinkLevel extends SpriteLayer {
 
     public static byte getTileType(PlayerState state) {
         // The card value is narrowed to a byte, so values outside -128..127 wrap.
-        return (byte) ScreenP00_Game.cardOrder[state.bonus];
+        return (byte) ScreenP00_Game.cardOrder[state.square];
     }
 
     public static PlayerState findLinked(PlayerState state) {
-        return findActiveAt(state.bonus);
+        return findActiveAt(state.square);
     }
 
     /**
@@ -107,8 +107,8 @@ public final class LinkLevel extends SpriteLayer {
         for (int i1 = 0; i1 < sprites.size(); ++i1) {
             PlayerState state;
             if ((state = (PlayerState) sprites.elementAt(i1)).mode == 1 && state.visible) {
-                for (int i2 = 0; i2 < state.linkIds.length; ++i2) {
-                    if (tileId == state.linkIds[i2]) {
+                for (int i2 = 0; i2 < state.squares.length; ++i2) {
+                    if (tileId == state.squares[i2]) {
                         return state;
                     }
                 }
@@ -124,7 +124,7 @@ public final class LinkLevel extends SpriteLayer {
      */
     public static PlayerState findAtOffset(int offset) {
         int index;
-        if (findActiveAt(index = MathUtil.wrapIndex(offset, ScreenP00_Game.players[ScreenP00_Game.currentPlayer].stage, ScreenP00_Game.cardOrder.length)) == null) {
+        if (findActiveAt(index = MathUtil.wrapIndex(offset, ScreenP00_Game.players[ScreenP00_Game.currentPlayer].direction, ScreenP00_Game.cardOrder.length)) == null) {
             return findAtOffset(index);
         } else {
             return findActiveAt(index);
@@ -133,7 +133,7 @@ public final class LinkLevel extends SpriteLayer {
 
     public static PlayerState findAtNegativeOffset(int offset) {
         int index;
-        if (findActiveAt(index = MathUtil.wrapIndex(offset, -ScreenP00_Game.players[ScreenP00_Game.currentPlayer].stage, ScreenP00_Game.cardOrder.length)) == null) {
+        if (findActiveAt(index = MathUtil.wrapIndex(offset, -ScreenP00_Game.players[ScreenP00_Game.currentPlayer].direction, ScreenP00_Game.cardOrder.length)) == null) {
             return findAtNegativeOffset(index);
         } else {
             return findActiveAt(index);
@@ -200,7 +200,7 @@ public final class LinkLevel extends SpriteLayer {
     }
 
     /**
-     * Queued states are hidden until spawned, and ordered by lastEvent so equal values put the
+     * Queued states are hidden until spawned, and ordered by castleRow so equal values put the
      * newest first.
      */
     public static void queueSprite(PlayerState state) {
@@ -208,7 +208,7 @@ public final class LinkLevel extends SpriteLayer {
         int z = spawnQueue.size();
 
         for (int i1 = 0; i1 < z; ++i1) {
-            if (((PlayerState) spawnQueue.elementAt(i1)).lastEvent >= state.lastEvent) {
+            if (((PlayerState) spawnQueue.elementAt(i1)).castleRow >= state.castleRow) {
                 z = i1;
                 break;
             }
@@ -278,13 +278,13 @@ public final class LinkLevel extends SpriteLayer {
     }
 
     /**
-     * The index is matched against lastEvent, not used as a position. Values at or above the queue
+     * The index is matched against castleRow, not used as a position. Values at or above the queue
      * size return null without a search.
      */
     private static PlayerState findInQueue(int index) {
         if (index >= 0 && index < spawnQueue.size()) {
             for (int i1 = 0; i1 < spawnQueue.size(); ++i1) {
-                if (((PlayerState) spawnQueue.elementAt(i1)).lastEvent == index) {
+                if (((PlayerState) spawnQueue.elementAt(i1)).castleRow == index) {
                     return (PlayerState) spawnQueue.elementAt(i1);
                 }
             }
@@ -308,7 +308,7 @@ public final class LinkLevel extends SpriteLayer {
 
                 for (int i2 = 0; i2 < i1; ++i2) {
                     for (int i3 = 0; i3 < linkTable[0].length; ++i3) {
-                        if (((PlayerState) sprites.elementAt(i2)).linkIds[0] == linkTable[index][i3]) {
+                        if (((PlayerState) sprites.elementAt(i2)).squares[0] == linkTable[index][i3]) {
                             ((PlayerState) sprites.elementAt(i2)).visible = false;
                             ((PlayerState) sprites.elementAt(i2)).hidden = true;
                             state.subState = ((PlayerState) sprites.elementAt(i2)).subState;
@@ -324,7 +324,7 @@ public final class LinkLevel extends SpriteLayer {
     }
 
     /**
-     * Removes only the first mode-1 sprite whose lastEvent equals index. It then resets the
+     * Removes only the first mode-1 sprite whose castleRow equals index. It then resets the
      * sprites on that row's tiles to their unclaimed state and shows them again. Returning right
      * away keeps the stale size in the outer loop from being used after the removal.
      */
@@ -335,14 +335,14 @@ public final class LinkLevel extends SpriteLayer {
             int i2;
             int i3;
             for (i2 = 0; i2 < i1; ++i2) {
-                if (((PlayerState) sprites.elementAt(i2)).mode == 1 && ((PlayerState) sprites.elementAt(i2)).lastEvent == index) {
+                if (((PlayerState) sprites.elementAt(i2)).mode == 1 && ((PlayerState) sprites.elementAt(i2)).castleRow == index) {
                     ((PlayerState) sprites.elementAt(i2)).visible = false;
                     sprites.removeElement(sprites.elementAt(i2));
                     i3 = sprites.size();
 
                     for (int i4 = 0; i4 < i3; ++i4) {
                         for (int i5 = 0; i5 < linkTable[0].length; ++i5) {
-                            if (((PlayerState) sprites.elementAt(i4)).linkIds[0] == linkTable[index][i5]) {
+                            if (((PlayerState) sprites.elementAt(i4)).squares[0] == linkTable[index][i5]) {
                                 ((PlayerState) sprites.elementAt(i4)).sub = -1;
                                 ((PlayerState) sprites.elementAt(i4)).scene = 0;
                                 ((PlayerState) sprites.elementAt(i4)).subState = 0;
@@ -371,14 +371,14 @@ public final class LinkLevel extends SpriteLayer {
             int i2;
             int i3;
             for (i2 = 0; i2 < i1; ++i2) {
-                if (((PlayerState) sprites.elementAt(i2)).mode == 1 && ((PlayerState) sprites.elementAt(i2)).lastEvent == index) {
+                if (((PlayerState) sprites.elementAt(i2)).mode == 1 && ((PlayerState) sprites.elementAt(i2)).castleRow == index) {
                     ((PlayerState) sprites.elementAt(i2)).visible = false;
                     sprites.removeElement(sprites.elementAt(i2));
                     i3 = sprites.size();
 
                     for (int i4 = 0; i4 < i3; ++i4) {
                         for (int i5 = 0; i5 < linkTable[0].length; ++i5) {
-                            if (((PlayerState) sprites.elementAt(i4)).linkIds[0] == linkTable[index][i5]) {
+                            if (((PlayerState) sprites.elementAt(i4)).squares[0] == linkTable[index][i5]) {
                                 ((PlayerState) sprites.elementAt(i4)).sub = -1;
                                 ((PlayerState) sprites.elementAt(i4)).scene = 0;
                                 ((PlayerState) sprites.elementAt(i4)).visible = true;
@@ -404,9 +404,9 @@ public final class LinkLevel extends SpriteLayer {
 
     }
 
-    public static void triggerByKind(int kind) {
+    public static void freePlotsOf(int owner) {
         for (int i1 = 0; i1 < sprites.size(); ++i1) {
-            if (((PlayerState) sprites.elementAt(i1)).mode == 1 && ((PlayerState) sprites.elementAt(i1)).pickedIndex == kind) {
+            if (((PlayerState) sprites.elementAt(i1)).mode == 1 && ((PlayerState) sprites.elementAt(i1)).pickedIndex == owner) {
                 ((PlayerState) sprites.elementAt(i1)).resetPick();
             }
         }
@@ -423,7 +423,7 @@ public final class LinkLevel extends SpriteLayer {
 
     }
 
-    public static void countSpritesOfTeam(PlayerState owner) {
+    public static void countProduction(PlayerState owner) {
         int count2 = 0;
         int count1 = 0;
         int count3 = 0;
@@ -431,8 +431,8 @@ public final class LinkLevel extends SpriteLayer {
         for (int i3 = 0; i3 < sprites.size(); ++i3) {
             PlayerState other;
             // Counts only mode-1 sprites with a positive sub and a subState equal to the owner's
-            // defaultPhase. Other scene values are ignored.
-            if ((other = (PlayerState) sprites.elementAt(i3)).mode == 1 && other.sub > 0 && other.subState == owner.defaultPhase) {
+            // playerMark. Other scene values are ignored.
+            if ((other = (PlayerState) sprites.elementAt(i3)).mode == 1 && other.sub > 0 && other.subState == owner.playerMark) {
                 switch (other.scene) {
                     case 1:
                         ++count1;

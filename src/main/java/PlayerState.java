@@ -10,11 +10,11 @@ public final class PlayerState extends AnimatedSprite {
     public byte mode = -1;
     // 角色是否破产
     public boolean bankrupt = false;
-    public int bonus;
+    public int square;
     public int penalty;
     public int reserve;
     public int spare;
-    public byte stage = 1;
+    public byte direction = 1;
     public int facing = 0;
     public byte kind;
 
@@ -42,8 +42,8 @@ public final class PlayerState extends AnimatedSprite {
     public byte rank = 0;
     public byte choice = 0;// 当前选择(0-4)
     /**
-     * The castle starts marked built, so it stays unavailable unless reset2 clears it, and only
-     * the controlMode 0 path calls reset2.
+     * The castle starts marked built, so it stays unavailable unless resetPiece clears it, and only
+     * the controlMode 0 path calls resetPiece.
      */
     public boolean []built = new boolean[]{false, false, true};
     public boolean[] affordable = new boolean[3];
@@ -124,13 +124,13 @@ public final class PlayerState extends AnimatedSprite {
     public byte turn = 0;
     public byte cooldown = 0;
 
-    public byte defaultPhase = 0;
-    public static String[] PROPERTY_NAMES = new String[]{
+    public byte playerMark = 0;
+    public static String[] PLAYER_NAMES = new String[]{
             "", "钱夫人", "阿土伯", "孙小美", "乌米", "沙隆巴斯"
     };
 
     /**
-     * Not final. cash and bank read these at construction and in reset2, so a change reaches only
+     * Not final. cash and bank read these at construction and in resetPiece, so a change reaches only
      * players created or reset afterwards.
      */
     public static int START_CASH = 20000;
@@ -166,9 +166,9 @@ public final class PlayerState extends AnimatedSprite {
     public byte scene = -1;
     public byte sub = -1;
     public boolean hidden = false;
-    public int lastEvent = -1;
+    public int castleRow = -1;
     // 所在的棋盘格, 棋子不在任何格上时为 -1
-    public int[] linkIds = new int[]{-1};
+    public int[] squares = new int[]{-1};
     // LinkLevel 的绘制顺序: depth + height
     public int depth = 0;
     public int height = 0;
@@ -182,7 +182,7 @@ public final class PlayerState extends AnimatedSprite {
         switch (controlMode) {
             case 0:
                 mode = 0;
-                reset2();
+                resetPiece();
                 break;
             case 1:
                 mode = 1;
@@ -192,10 +192,10 @@ public final class PlayerState extends AnimatedSprite {
         }
     }
 
-    private void reset2() {
+    private void resetPiece() {
         built = new boolean[3];
-        queue = new byte[5];
-        for (int i = 0; i < queue.length; i++) queue[i] = -1;
+        cards = new byte[5];
+        for (int i = 0; i < cards.length; i++) cards[i] = -1;
         cash = START_CASH;
         bank = START_BANK;
         resources = new int[3];
@@ -424,7 +424,7 @@ public final class PlayerState extends AnimatedSprite {
 
     /**
      * Acts on p rather than this, and only when p is an overlay with no pick yet. p takes this
-     * player's defaultPhase as its subState.
+     * player's playerMark as its subState.
      */
     public final void pickFor(PlayerState p, byte index) {
         if (p.mode != 1)
@@ -436,16 +436,16 @@ public final class PlayerState extends AnimatedSprite {
             default:
                 return;
             case 4:
-                p.subState = defaultPhase;
+                p.subState = playerMark;
                 break;
             case 1:
             case 2:
             case 3:
             case 0:
-                p.subState = defaultPhase;
+                p.subState = playerMark;
                 break;
         }
-        // If defaultPhase is 0, subState stays 0, so a later call can overwrite this index.
+        // If playerMark is 0, subState stays 0, so a later call can overwrite this index.
         p.pickedIndex = index;
     }
 
@@ -643,15 +643,15 @@ public final class PlayerState extends AnimatedSprite {
             return true;
         }
         if (scene == 5) {
-            // Scene 5 removes the linked sprite for lastEvent yet still returns false.
-            LinkLevel.removeLinkedSprite(lastEvent);
+            // Scene 5 removes the linked sprite for castleRow yet still returns false.
+            LinkLevel.removeLinkedSprite(castleRow);
             return false;
         }
         return false;
     }
 
     /**
-     * Stays all zeros unless reset2 fills it with -1.
+     * Stays all zeros unless resetPiece fills it with -1.
      */
-    public byte[] queue = new byte[5];
+    public byte[] cards = new byte[5];
 }

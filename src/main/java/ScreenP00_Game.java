@@ -172,7 +172,7 @@ public class ScreenP00_Game extends Scene {
 		for (int i = 0; i < cardOrder.length; i++) {
 			if (cardOrder[i] != LAND && cardOrder[i] != RESOURCE) continue;
 			PlayerState plot = new PlayerState(plotSprite, 1);
-			plot.linkIds = new int[] { i };
+			plot.squares = new int[] { i };
 			plot.scene = 0;
 			for (int k = 0; k < RESOURCE_SQUARES.length; k++)
 				if (RESOURCE_SQUARES[k] == i) plot.scene = RESOURCE_SCENES[k];
@@ -188,9 +188,9 @@ public class ScreenP00_Game extends Scene {
 			PlayerState castle = new PlayerState(plotSprite, 1);
 			castle.scene = 5;
 			castle.sub = 0;
-			castle.lastEvent = row;
-			castle.linkIds = LinkLevel.linkTable[row];
-			standOn(castle, castle.linkIds[0]);
+			castle.castleRow = row;
+			castle.squares = LinkLevel.linkTable[row];
+			standOn(castle, castle.squares[0]);
 			castles.addElement(castle);
 			LinkLevel.queueSprite(castle);
 		}
@@ -231,8 +231,8 @@ public class ScreenP00_Game extends Scene {
 			PlayerState p = new PlayerState(heads, 0);
 			p.setAnimationFrame(0, head);
 			p.slot = (byte) (head + 1);
-			p.defaultPhase = (byte) (k + 1);
-			p.bonus = START_SQUARE;
+			p.playerMark = (byte) (k + 1);
+			p.square = START_SQUARE;
 			p.height = SQUARE;
 			players[k] = p;
 			place(p);
@@ -242,15 +242,15 @@ public class ScreenP00_Game extends Scene {
 
 	/** Puts the piece on its square, in draw order over the plot there. */
 	public final void place(PlayerState p) {
-		p.worldX = nodes[p.bonus].x;
-		p.worldY = nodes[p.bonus].y;
+		p.worldX = nodes[p.square].x;
+		p.worldY = nodes[p.square].y;
 		p.depth = p.worldY;
 		LinkLevel.sprites.removeElement(p);
 		if (!p.bankrupt) LinkLevel.addSprite(p);
 	}
 
 	public static String nameOf(PlayerState p) {
-		return PlayerState.PROPERTY_NAMES[p.slot];
+		return PlayerState.PLAYER_NAMES[p.slot];
 	}
 
 	/** The human answers unless auto play is on; the computers always decide themselves. */
@@ -329,7 +329,7 @@ public class ScreenP00_Game extends Scene {
 			case WALK:
 				scroller.moveTowards(p.worldX, p.worldY);
 				if (timer % 4 == 0) {
-					p.bonus = MathUtil.wrapIndex(p.bonus, p.stage, cardOrder.length);
+					p.square = MathUtil.wrapIndex(p.square, p.direction, cardOrder.length);
 					place(p);
 					steps--;
 					if (steps == 0) land(p);
@@ -379,7 +379,7 @@ public class ScreenP00_Game extends Scene {
 		setState(NEXT);
 		switch (LinkLevel.getTileType(p)) {
 			case MAIN_CITY:
-				if (p.bonus == CITY_SQUARES[p.defaultPhase - 1]) {
+				if (p.square == CITY_SQUARES[p.playerMark - 1]) {
 					p.refreshAffordable();
 					cityIndex = 0;
 					message = nameOf(p) + " 回到主城";
@@ -393,10 +393,10 @@ public class ScreenP00_Game extends Scene {
 				}
 				return;
 			case CARD:
-				for (int i = 0; i < p.queue.length; i++) {
-					if (p.queue[i] < 0) {
-						p.queue[i] = (byte) ItemRecord.size();
-						message = nameOf(p) + " 获得道具卡：" + ItemRecord.getTitle(p.queue[i]);
+				for (int i = 0; i < p.cards.length; i++) {
+					if (p.cards[i] < 0) {
+						p.cards[i] = (byte) ItemRecord.randomIndex();
+						message = nameOf(p) + " 获得道具卡：" + ItemRecord.getTitle(p.cards[i]);
 						return;
 					}
 				}
@@ -405,7 +405,7 @@ public class ScreenP00_Game extends Scene {
 		if (plot == null) return;
 		if (plot.subState == 0) {
 			if (p.cash + p.bank >= plot.getActionCost()) ask(plot, "购买" + plotName(plot) + "？");
-		} else if (plot.subState == p.defaultPhase) {
+		} else if (plot.subState == p.playerMark) {
 			if (canUpgrade(plot) && p.cash + p.bank >= plot.getActionCost()) ask(plot, "升级" + plotName(plot) + "？");
 		} else {
 			payRent(p, plot);
@@ -442,7 +442,7 @@ public class ScreenP00_Game extends Scene {
 				message = nameOf(p) + " 升级了" + plotName(askedPlot);
 				// with 建造城堡, two top-level houses of one owner side by side become a castle
 				if (p.built[2] && askedPlot.scene == 4 && askedPlot.sub == 2) {
-					LinkLevel.updateLinks(askedPlot.linkIds[0]);
+					LinkLevel.updateLinks(askedPlot.squares[0]);
 					if (LinkLevel.hasActiveLink) message = nameOf(p) + " 建起了城堡";
 					LinkLevel.activateLink();
 				}
@@ -468,7 +468,7 @@ public class ScreenP00_Game extends Scene {
 
 	/** Its plots are free again and its piece leaves the board. */
 	public final void goBankrupt(PlayerState p) {
-		LinkLevel.triggerByKind(p.defaultPhase - 1);
+		LinkLevel.freePlotsOf(p.playerMark - 1);
 		LinkLevel.sprites.removeElement(p);
 		message = nameOf(p) + " 破产了";
 		if (endPicture == null) endPicture = SpriteSheets.createPochanSprite(SpriteSheets.getPochanTiles());
@@ -483,7 +483,7 @@ public class ScreenP00_Game extends Scene {
 		} while (players[currentPlayer].bankrupt || missesTurn(players[currentPlayer]));
 		players[currentPlayer].phase = 2;
 		// the turn starts with what the player's resource plots produce
-		LinkLevel.countSpritesOfTeam(players[currentPlayer]);
+		LinkLevel.countProduction(players[currentPlayer]);
 		players[currentPlayer].applyResourceIncome();
 		cardUsed = false;
 		scroller.centerOn(players[currentPlayer].worldX, players[currentPlayer].worldY);
@@ -531,10 +531,10 @@ public class ScreenP00_Game extends Scene {
 		if (isPressed(131072)) setState(NEXT);
 	}
 
-	/** The first slot of the queue that holds a card, or -1. */
+	/** The first slot of cards that holds a card, or -1. */
 	public static int firstCard(PlayerState p) {
-		for (int i = 0; i < p.queue.length; i++)
-			if (p.queue[i] >= 0) return i;
+		for (int i = 0; i < p.cards.length; i++)
+			if (p.cards[i] >= 0) return i;
 		return -1;
 	}
 
@@ -552,8 +552,8 @@ public class ScreenP00_Game extends Scene {
 		int step = isPressed(16384) || isPressed(16) ? -1 : isPressed(32768) || isPressed(64) ? 1 : 0;
 		if (step != 0) {
 			do {
-				cardSlot = MathUtil.wrapIndex(cardSlot, step, p.queue.length);
-			} while (p.queue[cardSlot] < 0);
+				cardSlot = MathUtil.wrapIndex(cardSlot, step, p.cards.length);
+			} while (p.cards[cardSlot] < 0);
 		}
 		if (isPressed(327680) || isPressed(32)) useCard(p, cardSlot);
 		else if (isPressed(131072)) setState(ROLL);
@@ -570,18 +570,18 @@ public class ScreenP00_Game extends Scene {
 	}
 
 	public static int distance(PlayerState a, PlayerState b) {
-		int d = MathUtil.wrapIndex(b.bonus, -a.bonus, cardOrder.length);
+		int d = MathUtil.wrapIndex(b.square, -a.square, cardOrder.length);
 		return Math.min(d, cardOrder.length - d);
 	}
 
 	/** Takes the card from its slot and plays its animations over the target; then it acts. */
 	public final void useCard(PlayerState p, int slot) {
-		usedCard = ItemRecord.getCode(p.queue[slot]);
-		p.queue[slot] = -1;
+		usedCard = ItemRecord.getCode(p.cards[slot]);
+		p.cards[slot] = -1;
 		cardUsed = true;
 		effects.removeAllElements();
 		if (usedCard == 0) {
-			target = LinkLevel.findAtOffset(p.bonus);
+			target = LinkLevel.findAtOffset(p.square);
 			effects.addElement(SpriteFactory.createDaodanSprite(SpriteFactory.createDaodanFrames()));
 		} else {
 			target = nearestRival(p);
@@ -698,14 +698,14 @@ public class ScreenP00_Game extends Scene {
 			out.writeBoolean(autoPlay);
 			for (int i = 0; i < players.length; i++) {
 				PlayerState p = players[i];
-				out.writeInt(p.bonus);
+				out.writeInt(p.square);
 				out.writeInt(p.cash);
 				out.writeInt(p.bank);
 				for (int k = 0; k < 3; k++) {
 					out.writeInt(p.resources[k]);
 					out.writeBoolean(p.built[k]);
 				}
-				out.write(p.queue);
+				out.write(p.cards);
 				out.writeBoolean(p.bankrupt);
 				out.writeByte(p.cooldown);
 			}
@@ -731,14 +731,14 @@ public class ScreenP00_Game extends Scene {
 		autoPlay = in.readBoolean();
 		for (int i = 0; i < players.length; i++) {
 			PlayerState p = players[i];
-			p.bonus = in.readInt();
+			p.square = in.readInt();
 			p.cash = in.readInt();
 			p.bank = in.readInt();
 			for (int k = 0; k < 3; k++) {
 				p.resources[k] = in.readInt();
 				p.built[k] = in.readBoolean();
 			}
-			in.readFully(p.queue);
+			in.readFully(p.cards);
 			p.bankrupt = in.readBoolean();
 			p.cooldown = in.readByte();
 			place(p);
@@ -807,12 +807,12 @@ public class ScreenP00_Game extends Scene {
 				shopSprite.draw(g, (screenWidth >> 1) - 40 + 30 * k, (screenHeight >> 1) + 2);
 			}
 		} else if (state == CARDS) {
-			int code = ItemRecord.getCode(p.queue[cardSlot]);
+			int code = ItemRecord.getCode(p.cards[cardSlot]);
 			drawPanel(g, new String[] { ItemRecord.getTitle(code) + " " + ItemRecord.getSubtitle(code),
 					ItemRecord.getDetail(code), "", "", "" }, 0);
-			for (int i = 0; i < p.queue.length; i++) {
-				if (p.queue[i] < 0) continue;
-				cardImages.setAnimationFrame(0, ItemRecord.getCode(p.queue[i]));
+			for (int i = 0; i < p.cards.length; i++) {
+				if (p.cards[i] < 0) continue;
+				cardImages.setAnimationFrame(0, ItemRecord.getCode(p.cards[i]));
 				cardImages.draw(g, 8 + 33 * i, screenHeight >> 1);
 				if (i == cardSlot) g.drawRect(8 + 33 * i, screenHeight >> 1, 32, 33);
 			}

@@ -16,7 +16,7 @@ public class GameEndTest {
 			players[0].cash = 0;
 			players[1].cash = 30;
 			players[1].bank = 20;
-			players[1].bonus = plot.linkIds[0];
+			players[1].square = plot.squares[0];
 			ScreenP00_Game.currentPlayer = 1;
 			game.land(players[1]);
 		});
@@ -33,7 +33,7 @@ public class GameEndTest {
 		Phone.run(() -> {
 			players[2].cash = 0;
 			players[2].bank = 0;
-			players[2].bonus = plot.linkIds[0];
+			players[2].square = plot.squares[0];
 			game.land(players[2]);
 		});
 		Phone.waitFor("the end", () -> game.state == ScreenP00_Game.OVER);

@@ -84,8 +84,8 @@ public class GameRulesTest {
 
 		// the computer holds a missile and the human stands in reach
 		Phone.run(() -> {
-			c.queue[0] = 0;
-			p.bonus = 2;
+			c.cards[0] = 0;
+			p.square = 2;
 		});
 		Phone.turnOf(game, 1, 4);
 		Phone.waitFor("the missile", () -> game.state == ScreenP00_Game.EFFECT);
@@ -93,7 +93,7 @@ public class GameRulesTest {
 		assertFalse(LinkLevel.sprites.contains(castle));
 		assertTrue(Phone.plotAt(game, 5).visible);
 		assertEquals("the land is free again", 0, Phone.plotAt(game, 5).subState);
-		assertEquals(-1, c.queue[0]);
+		assertEquals(-1, c.cards[0]);
 	}
 
 	@Test
@@ -118,14 +118,14 @@ public class GameRulesTest {
 		while (Math.abs(new Random(seed).nextInt() % 3) != 1) seed++;
 		GameUtil.random = new Random(seed);
 		Phone.run(() -> {
-			for (int i = 0; i < 5; i++) p.queue[i] = -1;
-			players[1].bonus = 60;
-			rival.bonus = 12;
+			for (int i = 0; i < 5; i++) p.cards[i] = -1;
+			players[1].square = 60;
+			rival.square = 12;
 			rival.cooldown = 0;
 		});
 		landOn(0, ScreenP00_Game.CARD_SQUARES[0]);
 		assertEquals("孙小美 获得道具卡：炸弹", game.message);
-		assertEquals(1, p.queue[0]);
+		assertEquals(1, p.cards[0]);
 
 		Phone.turnOf(game, 0, ScreenP00_Game.CARD_SQUARES[0]);
 		Phone.press('#');
@@ -134,7 +134,7 @@ public class GameRulesTest {
 		assertEquals(ScreenP00_Game.EFFECT, game.state);
 		Phone.waitFor("the bomb, the blast and the hospital", () -> game.state == ScreenP00_Game.ROLL);
 		assertEquals(2, rival.cooldown);
-		assertEquals(-1, p.queue[0]);
+		assertEquals(-1, p.cards[0]);
 		Phone.press('#');
 		assertEquals("one card a turn", ScreenP00_Game.ROLL, game.state);
 
@@ -151,12 +151,12 @@ public class GameRulesTest {
 	public void aComputerKeepsItsCardWhileNoRivalIsInReach() throws Exception {
 		PlayerState c = players[2];
 		Phone.run(() -> {
-			c.queue[0] = 2;
-			players[0].bonus = 40;
-			players[1].bonus = 40;
+			c.cards[0] = 2;
+			players[0].square = 40;
+			players[1].square = 40;
 		});
 		Phone.turnOf(game, 2, 70);
 		Phone.waitFor("its roll", () -> game.state == ScreenP00_Game.WALK);
-		assertEquals(2, c.queue[0]);
+		assertEquals(2, c.cards[0]);
 	}
 }

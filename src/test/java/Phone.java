@@ -91,7 +91,7 @@ public final class Phone {
 			players[ScreenP00_Game.currentPlayer].phase = -1;
 			ScreenP00_Game.currentPlayer = k;
 			players[k].phase = 2;
-			players[k].bonus = square;
+			players[k].square = square;
 			game.place(players[k]);
 			game.cardUsed = false;
 			game.setState(ScreenP00_Game.ROLL);
@@ -101,7 +101,7 @@ public final class Phone {
 	public static PlayerState plotAt(ScreenP00_Game game, int square) {
 		for (int i = 0; i < game.plots.size(); i++) {
 			PlayerState plot = (PlayerState) game.plots.elementAt(i);
-			if (plot.linkIds[0] == square) return plot;
+			if (plot.squares[0] == square) return plot;
 		}
 		return null;
 	}

@@ -39,7 +39,7 @@ public class RulesTest {
 		piece().pickFor(plot, (byte) 0);
 		assertEquals("pickFor needs a non-zero owner mark", 0, plot.subState);
 		PlayerState owner = piece();
-		owner.defaultPhase = 1;
+		owner.playerMark = 1;
 		owner.pickFor(plot, (byte) 0);
 		int[] cost = { 200, 250, 400 };
 		int[] rent = { 100, 150, 300, 450 };

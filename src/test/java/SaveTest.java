@@ -13,14 +13,14 @@ public class SaveTest {
 		Phone.run(() -> {
 			players[0].cash = 1234;
 			players[0].bank = 567;
-			players[0].bonus = 40;
+			players[0].square = 40;
 			game.place(players[0]);
 			players[0].pickFor(plot, (byte) 0);
 			plot.advanceSelection();
 			plot.advanceSelection();
 			players[2].resources[1] = 6;
 			players[2].built[0] = true;
-			players[2].queue[0] = 2;
+			players[2].cards[0] = 2;
 			// the first computer's turn, held by the sub menu that right soft opens
 			players[0].phase = -1;
 			ScreenP00_Game.currentPlayer = 1;
@@ -53,11 +53,11 @@ public class SaveTest {
 		PlayerState[] back = ScreenP00_Game.players;
 		assertEquals(1234, back[0].cash);
 		assertEquals(567, back[0].bank);
-		assertEquals(40, back[0].bonus);
+		assertEquals(40, back[0].square);
 		assertEquals(again.nodes[40].x, back[0].worldX);
 		assertEquals(6, back[2].resources[1]);
 		assertTrue(back[2].built[0]);
-		assertEquals(2, back[2].queue[0]);
+		assertEquals(2, back[2].cards[0]);
 		PlayerState land = (PlayerState) again.plots.elementAt(9);
 		assertEquals(1, land.subState);
 		assertEquals(0, land.pickedIndex);
