@@ -240,13 +240,14 @@ public final class LinkLevel extends SpriteLayer {
         }
 
         // A row stays active only if both of its tiles have a visible mode-1 sprite, both sprites
-        // share subState and sub, and neither has scene 5. Otherwise its slot is reset to -1.
+        // share ownerMark and buildLevel, and neither has plotKind 5. Otherwise its slot is reset
+        // to -1.
         for (int row = 0; row < activeLinks.length; ++row) {
             if (activeLinks[row] >= 0) {
                 PlayerState first = findActiveAt(linkTable[activeLinks[row]][0]);
                 PlayerState second = findActiveAt(linkTable[activeLinks[row]][1]);
-                if (first != null && second != null && first.subState == second.subState && first.sub == second.sub
-                        && first.scene != 5 && second.scene != 5) {
+                if (first != null && second != null && first.ownerMark == second.ownerMark && first.buildLevel == second.buildLevel
+                        && first.plotKind != 5 && second.plotKind != 5) {
                     continue;
                 }
 
@@ -296,8 +297,8 @@ public final class LinkLevel extends SpriteLayer {
     }
 
     /**
-     * Hides every sprite whose first link id is on either tile of the row and copies its subState
-     * and pickedIndex. If several match, the last one copied wins. Then the queued state is shown
+     * Hides every sprite whose first link id is on either tile of the row and copies its ownerMark
+     * and ownerIndex. If several match, the last one copied wins. Then the queued state is shown
      * and inserted in depth order.
      */
     private static void spawnFromQueue(int index) {
@@ -311,8 +312,8 @@ public final class LinkLevel extends SpriteLayer {
                         if (((PlayerState) sprites.elementAt(i2)).squares[0] == linkTable[index][i3]) {
                             ((PlayerState) sprites.elementAt(i2)).visible = false;
                             ((PlayerState) sprites.elementAt(i2)).hidden = true;
-                            state.subState = ((PlayerState) sprites.elementAt(i2)).subState;
-                            state.pickedIndex = ((PlayerState) sprites.elementAt(i2)).pickedIndex;
+                            state.ownerMark = ((PlayerState) sprites.elementAt(i2)).ownerMark;
+                            state.ownerIndex = ((PlayerState) sprites.elementAt(i2)).ownerIndex;
                         }
                     }
                 }
@@ -343,10 +344,10 @@ public final class LinkLevel extends SpriteLayer {
                     for (int i4 = 0; i4 < i3; ++i4) {
                         for (int i5 = 0; i5 < linkTable[0].length; ++i5) {
                             if (((PlayerState) sprites.elementAt(i4)).squares[0] == linkTable[index][i5]) {
-                                ((PlayerState) sprites.elementAt(i4)).sub = -1;
-                                ((PlayerState) sprites.elementAt(i4)).scene = 0;
-                                ((PlayerState) sprites.elementAt(i4)).subState = 0;
-                                ((PlayerState) sprites.elementAt(i4)).pickedIndex = -1;
+                                ((PlayerState) sprites.elementAt(i4)).buildLevel = -1;
+                                ((PlayerState) sprites.elementAt(i4)).plotKind = 0;
+                                ((PlayerState) sprites.elementAt(i4)).ownerMark = 0;
+                                ((PlayerState) sprites.elementAt(i4)).ownerIndex = -1;
                                 ((PlayerState) sprites.elementAt(i4)).visible = true;
                                 ((PlayerState) sprites.elementAt(i4)).hidden = false;
                             }
@@ -361,7 +362,7 @@ public final class LinkLevel extends SpriteLayer {
     }
 
     /**
-     * Same as removeLinkedSprite, but subState and pickedIndex on the row's tiles are left
+     * Same as removeLinkedSprite, but ownerMark and ownerIndex on the row's tiles are left
      * unchanged.
      */
     public static void removeLinkedSpriteSimple(int index) {
@@ -379,8 +380,8 @@ public final class LinkLevel extends SpriteLayer {
                     for (int i4 = 0; i4 < i3; ++i4) {
                         for (int i5 = 0; i5 < linkTable[0].length; ++i5) {
                             if (((PlayerState) sprites.elementAt(i4)).squares[0] == linkTable[index][i5]) {
-                                ((PlayerState) sprites.elementAt(i4)).sub = -1;
-                                ((PlayerState) sprites.elementAt(i4)).scene = 0;
+                                ((PlayerState) sprites.elementAt(i4)).buildLevel = -1;
+                                ((PlayerState) sprites.elementAt(i4)).plotKind = 0;
                                 ((PlayerState) sprites.elementAt(i4)).visible = true;
                                 ((PlayerState) sprites.elementAt(i4)).hidden = false;
                             }
@@ -406,17 +407,17 @@ public final class LinkLevel extends SpriteLayer {
 
     public static void freePlotsOf(int owner) {
         for (int i1 = 0; i1 < sprites.size(); ++i1) {
-            if (((PlayerState) sprites.elementAt(i1)).mode == 1 && ((PlayerState) sprites.elementAt(i1)).pickedIndex == owner) {
+            if (((PlayerState) sprites.elementAt(i1)).mode == 1 && ((PlayerState) sprites.elementAt(i1)).ownerIndex == owner) {
                 ((PlayerState) sprites.elementAt(i1)).resetPick();
             }
         }
 
     }
 
-    public static void updateByState(int scene) {
+    public static void updateByState(int plotKind) {
         for (int i1 = 0; i1 < sprites.size(); ++i1) {
             PlayerState state;
-            if ((state = (PlayerState) sprites.elementAt(i1)).mode == 1 && state.scene == scene) {
+            if ((state = (PlayerState) sprites.elementAt(i1)).mode == 1 && state.plotKind == plotKind) {
                 state.clearSelection();
             }
         }
@@ -430,10 +431,10 @@ public final class LinkLevel extends SpriteLayer {
 
         for (int i3 = 0; i3 < sprites.size(); ++i3) {
             PlayerState other;
-            // Counts only mode-1 sprites with a positive sub and a subState equal to the owner's
-            // playerMark. Other scene values are ignored.
-            if ((other = (PlayerState) sprites.elementAt(i3)).mode == 1 && other.sub > 0 && other.subState == owner.playerMark) {
-                switch (other.scene) {
+            // Counts only mode-1 sprites with a positive buildLevel and an ownerMark equal to the
+            // owner's playerMark. Other plotKind values are ignored.
+            if ((other = (PlayerState) sprites.elementAt(i3)).mode == 1 && other.buildLevel > 0 && other.ownerMark == owner.playerMark) {
+                switch (other.plotKind) {
                     case 1:
                         ++count1;
                         break;
@@ -446,8 +447,8 @@ public final class LinkLevel extends SpriteLayer {
             }
         }
 
-        // The slots are not in scene order. Slot 0 holds scene 2, slot 1 holds scene 1, and slot 2
-        // holds scene 3.
+        // The slots are not in plotKind order. Slot 0 holds plotKind 2, slot 1 holds plotKind 1,
+        // and slot 2 holds plotKind 3.
         owner.produce[0] = count2;
         owner.produce[1] = count1;
         owner.produce[2] = count3;

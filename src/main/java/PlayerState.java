@@ -161,10 +161,10 @@ public final class PlayerState extends AnimatedSprite {
         };
     }
 
-    public byte pickedIndex = -1;
-    public byte subState = 0;
-    public byte scene = -1;
-    public byte sub = -1;
+    public byte ownerIndex = -1;
+    public byte ownerMark = 0;
+    public byte plotKind = -1;
+    public byte buildLevel = -1;
     public boolean hidden = false;
     public int castleRow = -1;
     // 所在的棋盘格, 棋子不在任何格上时为 -1
@@ -258,34 +258,35 @@ public final class PlayerState extends AnimatedSprite {
     }
 
     public final void resetPick() {
-        if (scene == 4 || scene == 1 ||
-                scene == 2 || scene == 3 || scene == 0) {
-            subState = 0;
-            pickedIndex = -1;
-        } else if (scene == 6) {
-            // Scene 6 moves to scene 10, where renderOverlay draws only the base sprite.
-            subState = 6;
-            scene = 10;
+        if (plotKind == 4 || plotKind == 1 ||
+                plotKind == 2 || plotKind == 3 || plotKind == 0) {
+            ownerMark = 0;
+            ownerIndex = -1;
+        } else if (plotKind == 6) {
+            // Plot kind 6 moves to plotKind 10, where renderOverlay draws only the base sprite.
+            ownerMark = 6;
+            plotKind = 10;
         } else {
-            if (scene == 5) {
-                subState = 0;
-                pickedIndex = -1;
+            if (plotKind == 5) {
+                ownerMark = 0;
+                ownerIndex = -1;
             }
         }
     }
 
     public final void clearSelection() {
-        // Scenes 1 and 2 drop only the sub choice, while scene 3 drops the pick but keeps sub.
-        switch (scene) {
+        // Plot kinds 1 and 2 drop only the buildLevel choice, while plotKind 3 drops the pick but
+        // keeps buildLevel.
+        switch (plotKind) {
             case 3:
-                subState = 0;
-                pickedIndex = -1;
+                ownerMark = 0;
+                ownerIndex = -1;
                 break;
             case 1:
-                sub = -1;
+                buildLevel = -1;
                 break;
             case 2:
-                sub = -1;
+                buildLevel = -1;
                 break;
             default:
                 break;
@@ -347,18 +348,19 @@ public final class PlayerState extends AnimatedSprite {
 
     private void renderOverlay(Graphics g, int x, int y) {
         if (hidden) return;
-        // Scenes 6 and above, including 10 from resetPick, show just the base sprite with no icon.
-        if (scene >= 6) {
+        // Plot kinds 6 and above, including 10 from resetPick, show just the base sprite with no
+        // icon.
+        if (plotKind >= 6) {
             super.draw(g, x, y);
             return;
         }
-        setAnimationFrame(subState, 0);
+        setAnimationFrame(ownerMark, 0);
         super.draw(g, x, y);
-        if (sub > -1) {
+        if (buildLevel > -1) {
             AnimatedSprite sprite;
-            // Scenes 1 to 3 draw shared sprites whose frame is not set here, so each shows
+            // Plot kinds 1 to 3 draw shared sprites whose frame is not set here, so each shows
             // whatever frame was last set on it.
-            switch (scene) {
+            switch (plotKind) {
                 case 1:
                     sprite = ScreenP00_Game.lumberYardSprite;
                     break;
@@ -369,19 +371,19 @@ public final class PlayerState extends AnimatedSprite {
                     sprite = ScreenP00_Game.cardImages;
                     break;
                 case 4:
-                    // slot picks which of three sprites shows sub as its frame. Any other slot
-                    // draws no icon.
+                    // slot picks which of three sprites shows buildLevel as its frame. Any other
+                    // slot draws no icon.
                     switch (slot) {
                         case 0:
-                            ScreenP00_Game.houseBlue.setAnimationFrame(0, sub);
+                            ScreenP00_Game.houseBlue.setAnimationFrame(0, buildLevel);
                             sprite = ScreenP00_Game.houseBlue;
                             break;
                         case 1:
-                            ScreenP00_Game.houseRed.setAnimationFrame(0, sub);
+                            ScreenP00_Game.houseRed.setAnimationFrame(0, buildLevel);
                             sprite = ScreenP00_Game.houseRed;
                             break;
                         case 2:
-                            ScreenP00_Game.housePink.setAnimationFrame(0, sub);
+                            ScreenP00_Game.housePink.setAnimationFrame(0, buildLevel);
                             sprite = ScreenP00_Game.housePink;
                             break;
                         default:
@@ -424,48 +426,48 @@ public final class PlayerState extends AnimatedSprite {
 
     /**
      * Acts on p rather than this, and only when p is an overlay with no pick yet. p takes this
-     * player's playerMark as its subState.
+     * player's playerMark as its ownerMark.
      */
     public final void pickFor(PlayerState p, byte index) {
         if (p.mode != 1)
             return;
-        if (p.subState != 0)
+        if (p.ownerMark != 0)
             return;
-        switch (p.scene) {
-            // Scenes outside 0..4 leave p's pickedIndex unchanged.
+        switch (p.plotKind) {
+            // Plot kinds outside 0..4 leave p's ownerIndex unchanged.
             default:
                 return;
             case 4:
-                p.subState = playerMark;
+                p.ownerMark = playerMark;
                 break;
             case 1:
             case 2:
             case 3:
             case 0:
-                p.subState = playerMark;
+                p.ownerMark = playerMark;
                 break;
         }
-        // If playerMark is 0, subState stays 0, so a later call can overwrite this index.
-        p.pickedIndex = index;
+        // If playerMark is 0, ownerMark stays 0, so a later call can overwrite this index.
+        p.ownerIndex = index;
     }
 
     public final int getActionCost() {
         int cost = 0;
-        // There are two price tables, one while nothing is picked (subState 0) and one after. mode
+        // There are two price tables, one while nothing is picked (ownerMark 0) and one after. mode
         // is not checked.
-        if (subState == 0) {
-            switch (scene) {
+        if (ownerMark == 0) {
+            switch (plotKind) {
                 case 1:
                 case 2:
                 case 3:
-                    // sub -1 counts as below 2, so an unselected sub costs 100.
-                    cost = (sub < 2) ? 100 : 250;
+                    // buildLevel -1 counts as below 2, so an unselected buildLevel costs 100.
+                    cost = (buildLevel < 2) ? 100 : 250;
                     break;
                 case 0:
                     cost = 150;
                     break;
                 case 4:
-                    switch (sub) {
+                    switch (buildLevel) {
                         case 0:
                             cost = 350;
                             break;
@@ -475,7 +477,7 @@ public final class PlayerState extends AnimatedSprite {
                         case 2:
                             cost = 550;
                             break;
-                        // In scene 4, a sub outside 0..2 costs 0.
+                        // In plotKind 4, a buildLevel outside 0..2 costs 0.
                         default:
                             break;
                     }
@@ -487,8 +489,8 @@ public final class PlayerState extends AnimatedSprite {
                     break;
             }
         } else {
-            // After a pick, scene 5 and any unlisted scene cost 0.
-            switch (scene) {
+            // After a pick, plotKind 5 and any unlisted plotKind cost 0.
+            switch (plotKind) {
                 case 1:
                 case 2:
                 case 3:
@@ -498,7 +500,7 @@ public final class PlayerState extends AnimatedSprite {
                     cost = 200;
                     break;
                 case 4:
-                    switch (sub) {
+                    switch (buildLevel) {
                         case 0:
                             cost = 250;
                             break;
@@ -522,7 +524,7 @@ public final class PlayerState extends AnimatedSprite {
         if (mode != 1)
             return 0;
         int cost = 0;
-        switch (scene) {
+        switch (plotKind) {
             default:
                 return cost;
             case 6:
@@ -531,8 +533,8 @@ public final class PlayerState extends AnimatedSprite {
             case 1:
             case 2:
             case 3:
-                // Any sub other than 2, including -1, gives 150.
-                switch (sub) {
+                // Any buildLevel other than 2, including -1, gives 150.
+                switch (buildLevel) {
                     default:
                         cost = 150;
                         break;
@@ -545,7 +547,7 @@ public final class PlayerState extends AnimatedSprite {
                 cost = 100;
                 break;
             case 4:
-                switch (sub) {
+                switch (buildLevel) {
                     case 0:
                         cost = 150;
                         break;
@@ -569,56 +571,56 @@ public final class PlayerState extends AnimatedSprite {
     public final void advanceSelection() {
         if (mode <= 0)
             return;
-        // Scene 0 opens scene 4 at its first item.
-        if (scene == 0) {
-            scene = 4;
-            sub = 0;
+        // Plot kind 0 opens plotKind 4 at its first item.
+        if (plotKind == 0) {
+            plotKind = 4;
+            buildLevel = 0;
             return;
         }
-        if (scene == 1 || scene == 2 || scene == 3) {
-            if (sub != -1)
+        if (plotKind == 1 || plotKind == 2 || plotKind == 3) {
+            if (buildLevel != -1)
                 return;
             // Only an empty choice advances, and it jumps straight to 2.
-            sub = 2;
+            buildLevel = 2;
             return;
         }
-        if (scene != 4)
+        if (plotKind != 4)
             return;
         // Stops at 2 without wrapping.
-        if (sub + 1 > 2)
+        if (buildLevel + 1 > 2)
             return;
-        sub = (byte) (sub + 1);
+        buildLevel = (byte) (buildLevel + 1);
     }
 
     public final boolean cancelChoice() {
         if (mode <= 0)
             return false;
-        // Leaves subState and pickedIndex alone, unlike goBack.
-        switch (scene) {
+        // Leaves ownerMark and ownerIndex alone, unlike goBack.
+        switch (plotKind) {
             default:
                 break;
             case 1:
-                if (sub > -1) {
-                    sub = -1;
+                if (buildLevel > -1) {
+                    buildLevel = -1;
                     return true;
                 }
                 break;
             case 2:
-                if (sub > -1) {
-                    sub = -1;
+                if (buildLevel > -1) {
+                    buildLevel = -1;
                     return true;
                 }
                 break;
             case 3:
-                if (sub > -1) {
-                    sub = -1;
+                if (buildLevel > -1) {
+                    buildLevel = -1;
                     return true;
                 }
                 break;
             case 4:
-                // Scene 4 always returns to scene 0 and reports true.
-                sub = -1;
-                scene = 0;
+                // Plot kind 4 always returns to plotKind 0 and reports true.
+                buildLevel = -1;
+                plotKind = 0;
                 return true;
         }
         return false;
@@ -627,23 +629,23 @@ public final class PlayerState extends AnimatedSprite {
     public final boolean goBack() {
         if (mode <= 0)
             return false;
-        if (scene == 4) {
-            sub = -1;
-            scene = 0;
-            subState = 0;
-            pickedIndex = -1;
+        if (plotKind == 4) {
+            buildLevel = -1;
+            plotKind = 0;
+            ownerMark = 0;
+            ownerIndex = -1;
             return true;
         }
-        if (scene == 1 ||
-                scene == 2 ||
-                scene == 3) {
-            sub = -1;
-            subState = 0;
-            pickedIndex = -1;
+        if (plotKind == 1 ||
+                plotKind == 2 ||
+                plotKind == 3) {
+            buildLevel = -1;
+            ownerMark = 0;
+            ownerIndex = -1;
             return true;
         }
-        if (scene == 5) {
-            // Scene 5 removes the linked sprite for castleRow yet still returns false.
+        if (plotKind == 5) {
+            // Plot kind 5 removes the linked sprite for castleRow yet still returns false.
             LinkLevel.removeLinkedSprite(castleRow);
             return false;
         }

@@ -24,7 +24,7 @@ public class ScreenP00_Game extends Scene {
 	public static final int COLUMNS = 24, ROWS = 20, SQUARE = 32;
 	/** The resource plots: the mine top-left, the lumber yard bottom-right, the ship bottom-left. */
 	public static final int[] RESOURCE_SQUARES = { 0, 42, 65 };
-	public static final byte[] RESOURCE_SCENES = { 3, 1, 2 };
+	public static final byte[] RESOURCE_KINDS = { 3, 1, 2 };
 	public static final int START_SQUARE = 1, SHOP_SQUARE = 31;
 	/** Player k's main city stands on CITY_SQUARES[k]. */
 	public static final int[] CITY_SQUARES = { 17, 45, 69 };
@@ -173,9 +173,9 @@ public class ScreenP00_Game extends Scene {
 			if (cardOrder[i] != LAND && cardOrder[i] != RESOURCE) continue;
 			PlayerState plot = new PlayerState(plotSprite, 1);
 			plot.squares = new int[] { i };
-			plot.scene = 0;
+			plot.plotKind = 0;
 			for (int k = 0; k < RESOURCE_SQUARES.length; k++)
-				if (RESOURCE_SQUARES[k] == i) plot.scene = RESOURCE_SCENES[k];
+				if (RESOURCE_SQUARES[k] == i) plot.plotKind = RESOURCE_KINDS[k];
 			plot.slot = (byte) (i * PlayerState.DISTRICT_NAMES.length / cardOrder.length);
 			standOn(plot, i);
 			plots.addElement(plot);
@@ -186,8 +186,8 @@ public class ScreenP00_Game extends Scene {
 		castles = new Vector();
 		for (int row = 0; row < LinkLevel.linkTable.length; row++) {
 			PlayerState castle = new PlayerState(plotSprite, 1);
-			castle.scene = 5;
-			castle.sub = 0;
+			castle.plotKind = 5;
+			castle.buildLevel = 0;
 			castle.castleRow = row;
 			castle.squares = LinkLevel.linkTable[row];
 			standOn(castle, castle.squares[0]);
@@ -403,9 +403,9 @@ public class ScreenP00_Game extends Scene {
 				return;
 		}
 		if (plot == null) return;
-		if (plot.subState == 0) {
+		if (plot.ownerMark == 0) {
 			if (p.cash + p.bank >= plot.getActionCost()) ask(plot, "购买" + plotName(plot) + "？");
-		} else if (plot.subState == p.playerMark) {
+		} else if (plot.ownerMark == p.playerMark) {
 			if (canUpgrade(plot) && p.cash + p.bank >= plot.getActionCost()) ask(plot, "升级" + plotName(plot) + "？");
 		} else {
 			payRent(p, plot);
@@ -413,14 +413,14 @@ public class ScreenP00_Game extends Scene {
 	}
 
 	public static String plotName(PlayerState plot) {
-		return plot.scene == 0 || plot.scene == 4 ? PlayerState.DISTRICT_NAMES[plot.slot] : "地块";
+		return plot.plotKind == 0 || plot.plotKind == 4 ? PlayerState.DISTRICT_NAMES[plot.slot] : "地块";
 	}
 
 	/** Land can be raised to level 2 of its house; a resource plot builds once. */
 	public static boolean canUpgrade(PlayerState plot) {
-		if (plot.scene == 0) return true;
-		if (plot.scene == 4) return plot.sub < 2;
-		return plot.scene >= 1 && plot.scene <= 3 && plot.sub == -1;
+		if (plot.plotKind == 0) return true;
+		if (plot.plotKind == 4) return plot.buildLevel < 2;
+		return plot.plotKind >= 1 && plot.plotKind <= 3 && plot.buildLevel == -1;
 	}
 
 	public final void ask(PlayerState plot, String question) {
@@ -434,14 +434,14 @@ public class ScreenP00_Game extends Scene {
 	public final void answer(PlayerState p, boolean yes) {
 		if (yes) {
 			p.pay(askedCost);
-			if (askedPlot.subState == 0) {
+			if (askedPlot.ownerMark == 0) {
 				p.pickFor(askedPlot, (byte) currentPlayer);
 				message = nameOf(p) + " 买下" + plotName(askedPlot);
 			} else {
 				askedPlot.advanceSelection();
 				message = nameOf(p) + " 升级了" + plotName(askedPlot);
 				// with 建造城堡, two top-level houses of one owner side by side become a castle
-				if (p.built[2] && askedPlot.scene == 4 && askedPlot.sub == 2) {
+				if (p.built[2] && askedPlot.plotKind == 4 && askedPlot.buildLevel == 2) {
 					LinkLevel.updateLinks(askedPlot.squares[0]);
 					if (LinkLevel.hasActiveLink) message = nameOf(p) + " 建起了城堡";
 					LinkLevel.activateLink();
@@ -456,7 +456,7 @@ public class ScreenP00_Game extends Scene {
 
 	/** The owner earns what the player could pay of the rent. */
 	public final void payRent(PlayerState p, PlayerState plot) {
-		PlayerState owner = players[plot.pickedIndex];
+		PlayerState owner = players[plot.ownerIndex];
 		int rent = plot.getActionReward() * (owner.built[1] ? 2 : 1);
 		int had = p.cash + p.bank;
 		p.pay(rent);
@@ -619,7 +619,7 @@ public class ScreenP00_Game extends Scene {
 		}
 		if (usedCard == 0) {
 			// a castle falls back into its two plots
-			if (target.scene == 5) target.goBack();
+			if (target.plotKind == 5) target.goBack();
 			else target.cancelChoice();
 			message = "导弹摧毁了" + plotName(target) + "的建筑";
 		} else {
@@ -711,10 +711,10 @@ public class ScreenP00_Game extends Scene {
 			}
 			for (int i = 0; i < plots.size() + castles.size(); i++) {
 				PlayerState plot = overlay(i);
-				out.writeByte(plot.subState);
-				out.writeByte(plot.pickedIndex);
-				out.writeByte(plot.scene);
-				out.writeByte(plot.sub);
+				out.writeByte(plot.ownerMark);
+				out.writeByte(plot.ownerIndex);
+				out.writeByte(plot.plotKind);
+				out.writeByte(plot.buildLevel);
 				out.writeBoolean(plot.visible);
 				out.writeBoolean(plot.hidden);
 			}
@@ -745,13 +745,13 @@ public class ScreenP00_Game extends Scene {
 		}
 		for (int i = 0; i < plots.size() + castles.size(); i++) {
 			PlayerState plot = overlay(i);
-			plot.subState = in.readByte();
-			plot.pickedIndex = in.readByte();
-			plot.scene = in.readByte();
-			plot.sub = in.readByte();
+			plot.ownerMark = in.readByte();
+			plot.ownerIndex = in.readByte();
+			plot.plotKind = in.readByte();
+			plot.buildLevel = in.readByte();
 			plot.visible = in.readBoolean();
 			plot.hidden = in.readBoolean();
-			if (plot.scene == 5 && plot.visible) LinkLevel.addSprite(plot);
+			if (plot.plotKind == 5 && plot.visible) LinkLevel.addSprite(plot);
 		}
 	}
 

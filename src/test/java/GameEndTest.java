@@ -22,9 +22,9 @@ public class GameEndTest {
 		});
 		assertTrue(players[1].bankrupt);
 		assertEquals("it paid what it had", 50, players[0].cash);
-		assertEquals("its land is free", 0, lost.subState);
-		assertEquals(-1, lost.pickedIndex);
-		assertEquals(1, plot.subState);
+		assertEquals("its land is free", 0, lost.ownerMark);
+		assertEquals(-1, lost.ownerIndex);
+		assertEquals(1, plot.ownerMark);
 		assertFalse(LinkLevel.sprites.contains(players[1]));
 		assertEquals(ScreenP00_Game.BROKE, game.state);
 		Phone.waitFor("the next player", () -> game.state == ScreenP00_Game.ROLL);

@@ -24,7 +24,7 @@ public class GameRulesTest {
 	/** Owned by player k and built up to level (0 to 2 a house, level 2 on a resource plot). */
 	static void own(PlayerState plot, int k, int level) {
 		players[k].pickFor(plot, (byte) k);
-		while (plot.sub < level) plot.advanceSelection();
+		while (plot.buildLevel < level) plot.advanceSelection();
 	}
 
 	@Test
@@ -69,8 +69,8 @@ public class GameRulesTest {
 		Phone.press(Phone.FIRE);
 		assertEquals("孙小美 建起了城堡", game.message);
 		assertTrue(castle.visible);
-		assertEquals(1, castle.subState);
-		assertEquals(0, castle.pickedIndex);
+		assertEquals(1, castle.ownerMark);
+		assertEquals(0, castle.ownerIndex);
 		assertFalse(Phone.plotAt(game, 5).visible);
 		assertFalse(Phone.plotAt(game, 6).visible);
 
@@ -92,7 +92,7 @@ public class GameRulesTest {
 		Phone.waitFor("it to land", () -> game.state != ScreenP00_Game.EFFECT);
 		assertFalse(LinkLevel.sprites.contains(castle));
 		assertTrue(Phone.plotAt(game, 5).visible);
-		assertEquals("the land is free again", 0, Phone.plotAt(game, 5).subState);
+		assertEquals("the land is free again", 0, Phone.plotAt(game, 5).ownerMark);
 		assertEquals(-1, c.cards[0]);
 	}
 

@@ -24,23 +24,23 @@ public class GameTest {
 		assertEquals(ScreenP00_Game.ASK, game.state);
 		assertEquals("购买蓝色小洋楼？ 价格 150", game.message);
 		Phone.press(Phone.LEFT_SOFT);
-		assertEquals(1, plot.subState);
-		assertEquals(0, plot.pickedIndex);
+		assertEquals(1, plot.ownerMark);
+		assertEquals(0, plot.ownerIndex);
 		assertEquals(850, p.cash);
 
 		Phone.turnOf(game, 0, 10);
 		Phone.run(() -> game.land(p));
 		assertEquals("升级蓝色小洋楼？ 价格 200", game.message);
 		Phone.press(Phone.FIRE);
-		assertEquals("a house", 4, plot.scene);
-		assertEquals(0, plot.sub);
+		assertEquals("a house", 4, plot.plotKind);
+		assertEquals(0, plot.buildLevel);
 		assertEquals(650, p.cash);
 
 		Phone.turnOf(game, 0, 10);
 		Phone.run(() -> game.land(p));
 		assertEquals(250, game.askedCost);
 		Phone.press(Phone.RIGHT_SOFT);
-		assertEquals(0, plot.sub);
+		assertEquals(0, plot.buildLevel);
 		assertEquals(650, p.cash);
 	}
 
@@ -54,7 +54,7 @@ public class GameTest {
 			game.land(c);
 		});
 		Phone.waitFor("its answer", () -> game.state != ScreenP00_Game.ASK);
-		assertEquals(0, plot.subState);
+		assertEquals(0, plot.ownerMark);
 		assertEquals(100, c.cash);
 
 		Phone.turnOf(game, 1, 11);
@@ -63,8 +63,8 @@ public class GameTest {
 			game.land(c);
 		});
 		Phone.waitFor("its answer", () -> game.state != ScreenP00_Game.ASK);
-		assertEquals(2, plot.subState);
-		assertEquals(1, plot.pickedIndex);
+		assertEquals(2, plot.ownerMark);
+		assertEquals(1, plot.ownerIndex);
 		assertEquals(850, c.cash);
 	}
 
@@ -74,7 +74,7 @@ public class GameTest {
 		PlayerState plot = Phone.plotAt(game, 12);
 		Phone.turnOf(game, 0, 12);
 		Phone.run(() -> {
-			plot.subState = 0;
+			plot.ownerMark = 0;
 			owner.pickFor(plot, (byte) 2);
 			plot.advanceSelection();
 			plot.advanceSelection();

@@ -33,11 +33,11 @@ public class RulesTest {
 	@Test
 	public void landPricesAndRentRiseWithTheHouse() {
 		PlayerState plot = new PlayerState(piece(), 1);
-		plot.scene = 0;
+		plot.plotKind = 0;
 		assertEquals(150, plot.getActionCost());
 		assertEquals(100, plot.getActionReward());
 		piece().pickFor(plot, (byte) 0);
-		assertEquals("pickFor needs a non-zero owner mark", 0, plot.subState);
+		assertEquals("pickFor needs a non-zero owner mark", 0, plot.ownerMark);
 		PlayerState owner = piece();
 		owner.playerMark = 1;
 		owner.pickFor(plot, (byte) 0);
@@ -56,7 +56,7 @@ public class RulesTest {
 	@Test
 	public void aResourcePlotBuildsOnce() {
 		PlayerState plot = new PlayerState(piece(), 1);
-		plot.scene = 1;
+		plot.plotKind = 1;
 		assertEquals(100, plot.getActionCost());
 		assertTrue(ScreenP00_Game.canUpgrade(plot));
 		plot.advanceSelection();

@@ -59,10 +59,10 @@ public class SaveTest {
 		assertTrue(back[2].built[0]);
 		assertEquals(2, back[2].cards[0]);
 		PlayerState land = (PlayerState) again.plots.elementAt(9);
-		assertEquals(1, land.subState);
-		assertEquals(0, land.pickedIndex);
-		assertEquals(4, land.scene);
-		assertEquals(1, land.sub);
+		assertEquals(1, land.ownerMark);
+		assertEquals(0, land.ownerIndex);
+		assertEquals(4, land.plotKind);
+		assertEquals(1, land.buildLevel);
 		assertEquals(1, ScreenP00_Game.currentPlayer);
 		assertEquals(2, back[1].phase);
 	}
