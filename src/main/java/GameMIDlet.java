@@ -66,7 +66,7 @@ public final  class GameMIDlet extends MIDlet implements Runnable {
    */
   public final void run() {
     try {
-      while (!Scene.loadFailed) {
+      while (!Scene.exiting) {
         long timer = System.currentTimeMillis();
 
         canvas.repaint();

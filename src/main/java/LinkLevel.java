@@ -92,7 +92,7 @@ public final class LinkLevel extends SpriteLayer {
 
     public static byte getTileType(PlayerState state) {
         // The card value is narrowed to a byte, so values outside -128..127 wrap.
-        return (byte) ScreenP00_Game.cardOrder[state.square];
+        return (byte) ScreenP00_Game.squareKinds[state.square];
     }
 
     public static PlayerState findLinked(PlayerState state) {
@@ -124,7 +124,7 @@ public final class LinkLevel extends SpriteLayer {
      */
     public static PlayerState findAtOffset(int offset) {
         int index;
-        if (findActiveAt(index = MathUtil.wrapIndex(offset, ScreenP00_Game.players[ScreenP00_Game.currentPlayer].direction, ScreenP00_Game.cardOrder.length)) == null) {
+        if (findActiveAt(index = MathUtil.wrapIndex(offset, ScreenP00_Game.players[ScreenP00_Game.currentPlayer].direction, ScreenP00_Game.squareKinds.length)) == null) {
             return findAtOffset(index);
         } else {
             return findActiveAt(index);
@@ -133,7 +133,7 @@ public final class LinkLevel extends SpriteLayer {
 
     public static PlayerState findAtNegativeOffset(int offset) {
         int index;
-        if (findActiveAt(index = MathUtil.wrapIndex(offset, -ScreenP00_Game.players[ScreenP00_Game.currentPlayer].direction, ScreenP00_Game.cardOrder.length)) == null) {
+        if (findActiveAt(index = MathUtil.wrapIndex(offset, -ScreenP00_Game.players[ScreenP00_Game.currentPlayer].direction, ScreenP00_Game.squareKinds.length)) == null) {
             return findAtNegativeOffset(index);
         } else {
             return findActiveAt(index);

@@ -6,7 +6,7 @@ public abstract class Scene extends GameUtil
 {
 
 	// scene management functions and variables
-	public static boolean loadFailed = false;
+	public static boolean exiting = false;
 
 
 	/** GENERAL VARIABLES */
@@ -455,7 +455,7 @@ public abstract class Scene extends GameUtil
 			catch (Exception e)
 			{
 				System.out.println("异常：" + e.getMessage());
-				loadFailed = true;
+				exiting = true;
 			}
 		}
 	}

@@ -12,13 +12,13 @@ import javax.microedition.lcdui.Graphics;
  * plots and the pieces are PlayerStates painted by a LinkLevel.
  */
 public class ScreenP00_Game extends Scene {
-	public static boolean debugMode = false;
-	public static boolean paused = false;
+	public static boolean backFromGame = false;
+	public static boolean continueSaved = false;
 	public static boolean boardActive = false;
 	public static int musicX = screenWidth >> 1;
 	public static int musicY = (screenHeight >> 1) - 12;
 
-	/** The kinds of square in cardOrder. */
+	/** The kinds of square in squareKinds. */
 	public static final int LAND = 0, START = 1, RESOURCE = 2, MAIN_CITY = 3, SHOP = 4, CARD = 5;
 	/** The ring of squares: 24 along the top and bottom, 20 down each side, 32 pixels each. */
 	public static final int COLUMNS = 24, ROWS = 20, SQUARE = 32;
@@ -30,7 +30,7 @@ public class ScreenP00_Game extends Scene {
 	public static final int[] CITY_SQUARES = { 17, 45, 69 };
 	public static final int[] CARD_SQUARES = { 9, 35, 50, 75 };
 
-	public static int[] cardOrder;
+	public static int[] squareKinds;
 	public static PlayerState[] players = new PlayerState[3];
 	public static int currentPlayer = 0;
 
@@ -99,7 +99,7 @@ public class ScreenP00_Game extends Scene {
 		ItemRecord.registry.addElement(new ItemRecord("炸弹", "炸伤对手", "炸伤最近的对手住院两回合", 1, "/ani_bomb_Tile.png"));
 		ItemRecord.registry.addElement(new ItemRecord("恶犬", "恶犬追咬", "把最近的对手赶进监狱两回合", 2, "/ani_dog_Tile.png"));
 		// continue: the saved game, or a new one when there is none to read
-		if (paused) {
+		if (continueSaved) {
 			try {
 				load(RecordStoreHelper.readRecord("RichVRMS_Game"));
 			} catch (Exception e) {
@@ -133,13 +133,13 @@ public class ScreenP00_Game extends Scene {
 	}
 
 	public final void createBoard() {
-		cardOrder = new int[2 * (COLUMNS + ROWS) - 4];
+		squareKinds = new int[2 * (COLUMNS + ROWS) - 4];
 		plots = new Vector();
-		cardOrder[START_SQUARE] = START;
-		for (int i = 0; i < RESOURCE_SQUARES.length; i++) cardOrder[RESOURCE_SQUARES[i]] = RESOURCE;
-		for (int i = 0; i < CITY_SQUARES.length; i++) cardOrder[CITY_SQUARES[i]] = MAIN_CITY;
-		for (int i = 0; i < CARD_SQUARES.length; i++) cardOrder[CARD_SQUARES[i]] = CARD;
-		cardOrder[SHOP_SQUARE] = SHOP;
+		squareKinds[START_SQUARE] = START;
+		for (int i = 0; i < RESOURCE_SQUARES.length; i++) squareKinds[RESOURCE_SQUARES[i]] = RESOURCE;
+		for (int i = 0; i < CITY_SQUARES.length; i++) squareKinds[CITY_SQUARES[i]] = MAIN_CITY;
+		for (int i = 0; i < CARD_SQUARES.length; i++) squareKinds[CARD_SQUARES[i]] = CARD;
+		squareKinds[SHOP_SQUARE] = SHOP;
 
 		TileSet mapTiles = new TileSet();
 		mapTiles.init(RecordStoreHelper.loadImage("/map_Tile.png"), 2);
@@ -152,8 +152,8 @@ public class ScreenP00_Game extends Scene {
 		for (int row = 0; row < ROWS; row++)
 			for (int col = 0; col < COLUMNS; col++)
 				tileIds[row][col] = 1;
-		nodes = new GraphNode[cardOrder.length];
-		for (int i = 0; i < cardOrder.length; i++) {
+		nodes = new GraphNode[squareKinds.length];
+		for (int i = 0; i < squareKinds.length; i++) {
 			tileIds[rowOf(i)][columnOf(i)] = 0;
 			nodes[i] = new GraphNode(columnOf(i) * SQUARE + SQUARE / 2, rowOf(i) * SQUARE + SQUARE / 2);
 		}
@@ -169,14 +169,14 @@ public class ScreenP00_Game extends Scene {
 
 		// one plot on every land and resource square
 		AnimatedSprite plotSprite = SpriteSheets.createPlayStateSprite(SpriteSheets.getPlayStateTiles());
-		for (int i = 0; i < cardOrder.length; i++) {
-			if (cardOrder[i] != LAND && cardOrder[i] != RESOURCE) continue;
+		for (int i = 0; i < squareKinds.length; i++) {
+			if (squareKinds[i] != LAND && squareKinds[i] != RESOURCE) continue;
 			PlayerState plot = new PlayerState(plotSprite, 1);
 			plot.squares = new int[] { i };
 			plot.plotKind = 0;
 			for (int k = 0; k < RESOURCE_SQUARES.length; k++)
 				if (RESOURCE_SQUARES[k] == i) plot.plotKind = RESOURCE_KINDS[k];
-			plot.slot = (byte) (i * PlayerState.DISTRICT_NAMES.length / cardOrder.length);
+			plot.slot = (byte) (i * PlayerState.DISTRICT_NAMES.length / squareKinds.length);
 			standOn(plot, i);
 			plots.addElement(plot);
 			LinkLevel.addSprite(plot);
@@ -329,7 +329,7 @@ public class ScreenP00_Game extends Scene {
 			case WALK:
 				scroller.moveTowards(p.worldX, p.worldY);
 				if (timer % 4 == 0) {
-					p.square = MathUtil.wrapIndex(p.square, p.direction, cardOrder.length);
+					p.square = MathUtil.wrapIndex(p.square, p.direction, squareKinds.length);
 					place(p);
 					steps--;
 					if (steps == 0) land(p);
@@ -570,8 +570,8 @@ public class ScreenP00_Game extends Scene {
 	}
 
 	public static int distance(PlayerState a, PlayerState b) {
-		int d = MathUtil.wrapIndex(b.square, -a.square, cardOrder.length);
-		return Math.min(d, cardOrder.length - d);
+		int d = MathUtil.wrapIndex(b.square, -a.square, squareKinds.length);
+		return Math.min(d, squareKinds.length - d);
 	}
 
 	/** Takes the card from its slot and plays its animations over the target; then it acts. */
@@ -760,9 +760,9 @@ public class ScreenP00_Game extends Scene {
 		return (PlayerState) (i < plots.size() ? plots.elementAt(i) : castles.elementAt(i - plots.size()));
 	}
 
-	/** The menu plays its cover-and-reveal transition on the way back (debugMode). */
+	/** The menu plays its cover-and-reveal transition on the way back (backFromGame). */
 	public final void backToMenu() {
-		debugMode = true;
+		backFromGame = true;
 		resetTransition();
 		loadScene("ScreenP00_Menu");
 	}

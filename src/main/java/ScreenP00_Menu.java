@@ -177,10 +177,10 @@ public class ScreenP00_Menu extends Scene {
 
 		}
 		inputEnabled = true;
-		// A set debugMode is consumed once and leaves the transition flags as they are. Otherwise
+		// A set backFromGame is consumed once and leaves the transition flags as they are. Otherwise
 		// both flags are marked complete.
-		if (ScreenP00_Game.debugMode) {
-			ScreenP00_Game.debugMode = false;
+		if (ScreenP00_Game.backFromGame) {
+			ScreenP00_Game.backFromGame = false;
 		} else {
 			Scene.revealComplete = true;
 			Scene.coverComplete = true;
@@ -190,7 +190,7 @@ public class ScreenP00_Menu extends Scene {
 		Scene.animationsEnabled = true;
 		screenState = 7;
 		pendingScreen = -1;
-		ScreenP00_Game.paused = false;
+		ScreenP00_Game.continueSaved = false;
 		loadAssets();
 		GameUtil.reset();
 		GameMIDlet.paused = false;
@@ -402,7 +402,7 @@ public class ScreenP00_Menu extends Scene {
 	}
 
 	/**
-	 * Clears every slot and starts the cursor on slot 2. When ScreenP00_Game.paused is set, the
+	 * Clears every slot and starts the cursor on slot 2. When ScreenP00_Game.continueSaved is set, the
 	 * saved choices replace the cleared ones and the flow jumps to step 6, skipping selection.
 	 */
 	public final void startGame() {
@@ -417,7 +417,7 @@ public class ScreenP00_Menu extends Scene {
 			prevHeadChoices[i] = -1;
 		}
 		menuStep = 0;
-		if (ScreenP00_Game.paused) {
+		if (ScreenP00_Game.continueSaved) {
 			loadHeadChoices();
 
 			menuStep = 6;
@@ -578,7 +578,7 @@ public class ScreenP00_Menu extends Scene {
 	}
 
 	public final void startGameFromMenu() {
-		ScreenP00_Game.paused = true;
+		ScreenP00_Game.continueSaved = true;
 		startGame();
 	}
 
@@ -643,7 +643,7 @@ public class ScreenP00_Menu extends Scene {
 	}
 
 	/**
-	 * This runs on every update while screenState is 4. loadFailed is set whether or not the
+	 * This runs on every update while screenState is 4. exiting is set whether or not the
 	 * request threw.
 	 */
 	public static void openBrowser() {
@@ -652,7 +652,7 @@ public class ScreenP00_Menu extends Scene {
 			GameMIDlet.instance.platformRequest("wap.games.example");
 		} catch (ConnectionNotFoundException e) {
 		}
-		loadFailed = true;
+		exiting = true;
 
 	}
 
@@ -725,7 +725,7 @@ public class ScreenP00_Menu extends Scene {
 
 	/**
 	 * Step 0: confirm goes back to the menu and key 131072 shows the links page. Step 1: either
-	 * key sets loadFailed, and confirm also requests the link. Step 2 reads no keys.
+	 * key sets exiting, and confirm also requests the link. Step 2 reads no keys.
 	 */
 	public final void updateQuit() {
 		switch (this.exitStep) {
@@ -746,9 +746,9 @@ public class ScreenP00_Menu extends Scene {
 							.platformRequest("wap.games.example");
 				} catch (ConnectionNotFoundException e) {
 				}
-				loadFailed = true;
+				exiting = true;
 			} else if (isPressed(131072)) {
-				loadFailed = true;
+				exiting = true;
 				this.exitStep = 2;
 			}
 			break;

@@ -64,7 +64,7 @@ public final class TileLayer extends RenderableNode {
 
         // The overlay is drawn only in verbose mode and only for positive overlay ids.
         if (GameUtil.verbose && this.overlayIds[row][col] > 0) {
-            this.overlay.drawParts(g, this.overlayIds[row][col], x, y, -16711936);
+            this.overlay.drawParts(g, this.overlayIds[row][col], x, y, 0xFF00FF00);
         }
 
     }
@@ -81,7 +81,7 @@ public final class TileLayer extends RenderableNode {
 
         if (GameUtil.verbose && this.overlayIds[row][col] > 0) {
             hitBox = this.overlay.getPart(this.overlayIds[row][col]);
-            hitBox.draw(g, x, y, -16711936);
+            hitBox.draw(g, x, y, 0xFF00FF00);
         }
 
     }
@@ -96,7 +96,7 @@ public final class TileLayer extends RenderableNode {
 
         if (GameUtil.verbose && this.overlayIds[row][col] > 0) {
             hitBox = this.overlay.getPart(this.overlayIds[row][col]);
-            hitBox.draw(g, x, y, -16711936);
+            hitBox.draw(g, x, y, 0xFF00FF00);
         }
 
     }

@@ -40,6 +40,6 @@ public class GameEndTest {
 		assertEquals("你赢了", game.message);
 		Phone.press('5');
 		Phone.waitFor("the menu", () -> Scene.currentScene instanceof ScreenP00_Menu);
-		assertFalse("the menu took debugMode", ScreenP00_Game.debugMode);
+		assertFalse("the menu took backFromGame", ScreenP00_Game.backFromGame);
 	}
 }

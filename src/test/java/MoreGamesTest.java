@@ -9,7 +9,7 @@ public class MoreGamesTest {
 		ScreenP00_Menu menu = Phone.startToMenu(false);
 		Phone.choose(menu, 4);
 		assertEquals(4, menu.screenState);
-		assertTrue(Scene.loadFailed);
+		assertTrue(Scene.exiting);
 		Phone.waitFor("the MIDlet to end", () -> org.microemu.MIDletBridge.getCurrentMIDlet() != GameMIDlet.instance);
 	}
 }

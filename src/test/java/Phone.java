@@ -72,15 +72,15 @@ public final class Phone {
 	public static void down(int keyCode) throws Exception {
 		int bit = GameCanvas.keyBit(keyCode);
 		run(() -> canvas.keyPressed(keyCode));
-		// the frame loop ends once loadFailed is set
-		waitFor("the key to be read", () -> (Scene.keysPressed & bit) == 0 || Scene.loadFailed);
-		waitFor("the next frame", () -> !Scene.isPressed(bit) || Scene.loadFailed);
+		// the frame loop ends once exiting is set
+		waitFor("the key to be read", () -> (Scene.keysPressed & bit) == 0 || Scene.exiting);
+		waitFor("the next frame", () -> !Scene.isPressed(bit) || Scene.exiting);
 	}
 
 	public static void up(int keyCode) throws Exception {
 		int bit = GameCanvas.keyBit(keyCode);
 		run(() -> canvas.keyReleased(keyCode));
-		waitFor("the key to be let go", () -> (Scene.keysReleased & bit) == 0 || Scene.loadFailed);
+		waitFor("the key to be let go", () -> (Scene.keysReleased & bit) == 0 || Scene.exiting);
 	}
 
 	/** Player k's piece on square and k's turn, before its roll; nothing else moves meanwhile. */

@@ -12,9 +12,9 @@ public class QuitTest {
 		assertEquals("确认退出", menu.hintText);
 		Phone.press(Phone.RIGHT_SOFT);
 		assertEquals("the links page", 1, menu.exitStep);
-		assertFalse(Scene.loadFailed);
+		assertFalse(Scene.exiting);
 		Phone.press(Phone.RIGHT_SOFT);
-		assertTrue(Scene.loadFailed);
+		assertTrue(Scene.exiting);
 		Phone.waitFor("the MIDlet to end", () -> org.microemu.MIDletBridge.getMIDletContext() == null
 				|| org.microemu.MIDletBridge.getCurrentMIDlet() != GameMIDlet.instance);
 	}
