@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Issue 3, the end: the bankrupt lose their land, and with two out the game ends. */
+/** The end: the bankrupt lose their land, and with two out the game ends. */
 public class GameEndTest {
 	@Test
 	public void twoBankruptciesEndTheGameAndAKeyGoesBackToTheMenu() throws Exception {

@@ -5,7 +5,7 @@ import java.util.Random;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 4: main city upgrades, resources, castles, the shop and the cards, in one game. */
+/** Main city upgrades, resources, castles, the shop and the cards, in one game. */
 public class GameRulesTest {
 	static ScreenP00_Game game;
 	static PlayerState[] players;

@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Issue 3, start and a turn: three players on the start square, who roll and walk in turn. */
+/** Start and a turn: three players on the start square, who roll and walk in turn. */
 public class GameStartTest {
 	@Test
 	public void threePlayersRollAndWalkInTurn() throws Exception {

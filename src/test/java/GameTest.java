@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 3: buying, building, rent, auto play, the map view and the sub menu in one game. */
+/** Buying, building, rent, auto play, the map view and the sub menu in one game. */
 public class GameTest {
 	static ScreenP00_Game game;
 	static PlayerState[] players;

@@ -3,7 +3,10 @@ import static org.junit.Assert.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 3, 5, 6 and 8, each from the menu list back to it; music was declined at the title. */
+/**
+ * The menu list, and the intro, about and music screens, each back to the list; music was
+ * declined at the title.
+ */
 public class MenuTest {
 	static ScreenP00_Menu menu;
 

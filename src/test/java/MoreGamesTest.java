@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 7: more games asks the phone to open the link, then the MIDlet ends. */
+/** More games asks the phone to open the link, then the MIDlet ends. */
 public class MoreGamesTest {
 	@Test
 	public void moreGamesOpensTheLinkAndEnds() throws Exception {

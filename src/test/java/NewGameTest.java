@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 4: head selection places the player and both computers, then any key loads the game. */
+/** Head selection places the player and both computers, then any key loads the game. */
 public class NewGameTest {
 	@Test
 	public void headsArePlacedAndAKeyLoadsTheGame() throws Exception {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 
-/** Job 10: the host's pause stops the music; shown again, the menu waits for '*'. */
+/** The host's pause stops the music; shown again, the menu waits for '*'. */
 public class PauseTest {
 	@Test
 	public void pauseStopsTheMusicAndTheMenuResumesOnStar() throws Exception {

@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 9: quit asks to confirm, shows the links page, and the MIDlet ends. */
+/** Quit asks to confirm, shows the links page, and the MIDlet ends. */
 public class QuitTest {
 	@Test
 	public void quitConfirmsShowsTheLinksAndEnds() throws Exception {

@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Issue 5 and job 11: the sub menu saves the game; the menu's continue brings it back. */
+/** The sub menu saves the game; the menu's continue brings it back. */
 public class SaveTest {
 	@Test
 	public void continueRestoresTheSavedHeadsMoneyLandAndTurn() throws Exception {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** Jobs 1 and 2: the MIDlet starts on the title, which asks about music and loads the menu. */
+/** The MIDlet starts on the title, which asks about music and loads the menu. */
 public class TitleTest {
 	@Test
 	public void startsOnTheTitleWhichAsksAboutMusic() throws Exception {
