@@ -408,7 +408,7 @@ public final class LinkLevel extends SpriteLayer {
     public static void freePlotsOf(int owner) {
         for (int i1 = 0; i1 < sprites.size(); ++i1) {
             if (((PlayerState) sprites.elementAt(i1)).mode == 1 && ((PlayerState) sprites.elementAt(i1)).ownerIndex == owner) {
-                ((PlayerState) sprites.elementAt(i1)).resetPick();
+                ((PlayerState) sprites.elementAt(i1)).freePlot();
             }
         }
 

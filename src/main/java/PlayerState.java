@@ -257,7 +257,7 @@ public final class PlayerState extends AnimatedSprite {
         cash += pendingGain;
     }
 
-    public final void resetPick() {
+    public final void freePlot() {
         if (plotKind == 4 || plotKind == 1 ||
                 plotKind == 2 || plotKind == 3 || plotKind == 0) {
             ownerMark = 0;
@@ -348,7 +348,7 @@ public final class PlayerState extends AnimatedSprite {
 
     private void renderOverlay(Graphics g, int x, int y) {
         if (hidden) return;
-        // Plot kinds 6 and above, including 10 from resetPick, show just the base sprite with no
+        // Plot kinds 6 and above, including 10 from freePlot, show just the base sprite with no
         // icon.
         if (plotKind >= 6) {
             super.draw(g, x, y);
@@ -428,7 +428,7 @@ public final class PlayerState extends AnimatedSprite {
      * Acts on p rather than this, and only when p is an overlay with no pick yet. p takes this
      * player's playerMark as its ownerMark.
      */
-    public final void pickFor(PlayerState p, byte index) {
+    public final void claim(PlayerState p, byte index) {
         if (p.mode != 1)
             return;
         if (p.ownerMark != 0)
@@ -451,7 +451,7 @@ public final class PlayerState extends AnimatedSprite {
         p.ownerIndex = index;
     }
 
-    public final int getActionCost() {
+    public final int getPrice() {
         int cost = 0;
         // There are two price tables, one while nothing is picked (ownerMark 0) and one after. mode
         // is not checked.
@@ -519,7 +519,7 @@ public final class PlayerState extends AnimatedSprite {
         return cost;
     }
 
-    public final int getActionReward() {
+    public final int getRent() {
         // Board pieces always get 0.
         if (mode != 1)
             return 0;
@@ -568,7 +568,7 @@ public final class PlayerState extends AnimatedSprite {
         return cost;
     }
 
-    public final void advanceSelection() {
+    public final void upgrade() {
         if (mode <= 0)
             return;
         // Plot kind 0 opens plotKind 4 at its first item.
@@ -592,10 +592,10 @@ public final class PlayerState extends AnimatedSprite {
         buildLevel = (byte) (buildLevel + 1);
     }
 
-    public final boolean cancelChoice() {
+    public final boolean demolish() {
         if (mode <= 0)
             return false;
-        // Leaves ownerMark and ownerIndex alone, unlike goBack.
+        // Leaves ownerMark and ownerIndex alone, unlike release.
         switch (plotKind) {
             default:
                 break;
@@ -626,7 +626,7 @@ public final class PlayerState extends AnimatedSprite {
         return false;
     }
 
-    public final boolean goBack() {
+    public final boolean release() {
         if (mode <= 0)
             return false;
         if (plotKind == 4) {

@@ -404,9 +404,9 @@ public class ScreenP00_Game extends Scene {
 		}
 		if (plot == null) return;
 		if (plot.ownerMark == 0) {
-			if (p.cash + p.bank >= plot.getActionCost()) ask(plot, "购买" + plotName(plot) + "？");
+			if (p.cash + p.bank >= plot.getPrice()) ask(plot, "购买" + plotName(plot) + "？");
 		} else if (plot.ownerMark == p.playerMark) {
-			if (canUpgrade(plot) && p.cash + p.bank >= plot.getActionCost()) ask(plot, "升级" + plotName(plot) + "？");
+			if (canUpgrade(plot) && p.cash + p.bank >= plot.getPrice()) ask(plot, "升级" + plotName(plot) + "？");
 		} else {
 			payRent(p, plot);
 		}
@@ -425,7 +425,7 @@ public class ScreenP00_Game extends Scene {
 
 	public final void ask(PlayerState plot, String question) {
 		askedPlot = plot;
-		askedCost = plot.getActionCost();
+		askedCost = plot.getPrice();
 		message = question + " 价格 " + askedCost;
 		setState(ASK);
 	}
@@ -435,10 +435,10 @@ public class ScreenP00_Game extends Scene {
 		if (yes) {
 			p.pay(askedCost);
 			if (askedPlot.ownerMark == 0) {
-				p.pickFor(askedPlot, (byte) currentPlayer);
+				p.claim(askedPlot, (byte) currentPlayer);
 				message = nameOf(p) + " 买下" + plotName(askedPlot);
 			} else {
-				askedPlot.advanceSelection();
+				askedPlot.upgrade();
 				message = nameOf(p) + " 升级了" + plotName(askedPlot);
 				// with 建造城堡, two top-level houses of one owner side by side become a castle
 				if (p.built[2] && askedPlot.plotKind == 4 && askedPlot.buildLevel == 2) {
@@ -457,7 +457,7 @@ public class ScreenP00_Game extends Scene {
 	/** The owner earns what the player could pay of the rent. */
 	public final void payRent(PlayerState p, PlayerState plot) {
 		PlayerState owner = players[plot.ownerIndex];
-		int rent = plot.getActionReward() * (owner.built[1] ? 2 : 1);
+		int rent = plot.getRent() * (owner.built[1] ? 2 : 1);
 		int had = p.cash + p.bank;
 		p.pay(rent);
 		int paid = p.bankrupt ? had : rent;
@@ -619,8 +619,8 @@ public class ScreenP00_Game extends Scene {
 		}
 		if (usedCard == 0) {
 			// a castle falls back into its two plots
-			if (target.plotKind == 5) target.goBack();
-			else target.cancelChoice();
+			if (target.plotKind == 5) target.release();
+			else target.demolish();
 			message = "导弹摧毁了" + plotName(target) + "的建筑";
 		} else {
 			target.cooldown = 2;

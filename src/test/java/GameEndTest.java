@@ -11,8 +11,8 @@ public class GameEndTest {
 		PlayerState plot = (PlayerState) game.plots.elementAt(5);
 		PlayerState lost = (PlayerState) game.plots.elementAt(20);
 		Phone.run(() -> {
-			players[0].pickFor(plot, (byte) 0);
-			players[1].pickFor(lost, (byte) 1);
+			players[0].claim(plot, (byte) 0);
+			players[1].claim(lost, (byte) 1);
 			players[0].cash = 0;
 			players[1].cash = 30;
 			players[1].bank = 20;

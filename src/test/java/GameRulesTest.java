@@ -23,8 +23,8 @@ public class GameRulesTest {
 
 	/** Owned by player k and built up to level (0 to 2 a house, level 2 on a resource plot). */
 	static void own(PlayerState plot, int k, int level) {
-		players[k].pickFor(plot, (byte) k);
-		while (plot.buildLevel < level) plot.advanceSelection();
+		players[k].claim(plot, (byte) k);
+		while (plot.buildLevel < level) plot.upgrade();
 	}
 
 	@Test

@@ -75,9 +75,9 @@ public class GameTest {
 		Phone.turnOf(game, 0, 12);
 		Phone.run(() -> {
 			plot.ownerMark = 0;
-			owner.pickFor(plot, (byte) 2);
-			plot.advanceSelection();
-			plot.advanceSelection();
+			owner.claim(plot, (byte) 2);
+			plot.upgrade();
+			plot.upgrade();
 			p.cash = 100;
 			p.bank = 1000;
 			owner.cash = 0;

@@ -34,22 +34,22 @@ public class RulesTest {
 	public void landPricesAndRentRiseWithTheHouse() {
 		PlayerState plot = new PlayerState(piece(), 1);
 		plot.plotKind = 0;
-		assertEquals(150, plot.getActionCost());
-		assertEquals(100, plot.getActionReward());
-		piece().pickFor(plot, (byte) 0);
-		assertEquals("pickFor needs a non-zero owner mark", 0, plot.ownerMark);
+		assertEquals(150, plot.getPrice());
+		assertEquals(100, plot.getRent());
+		piece().claim(plot, (byte) 0);
+		assertEquals("claim needs a non-zero owner mark", 0, plot.ownerMark);
 		PlayerState owner = piece();
 		owner.playerMark = 1;
-		owner.pickFor(plot, (byte) 0);
+		owner.claim(plot, (byte) 0);
 		int[] cost = { 200, 250, 400 };
 		int[] rent = { 100, 150, 300, 450 };
 		for (int level = 0; level < 3; level++) {
 			assertTrue(ScreenP00_Game.canUpgrade(plot));
-			assertEquals(cost[level], plot.getActionCost());
-			assertEquals(rent[level], plot.getActionReward());
-			plot.advanceSelection();
+			assertEquals(cost[level], plot.getPrice());
+			assertEquals(rent[level], plot.getRent());
+			plot.upgrade();
 		}
-		assertEquals(450, plot.getActionReward());
+		assertEquals(450, plot.getRent());
 		assertFalse("level 2 is the top", ScreenP00_Game.canUpgrade(plot));
 	}
 
@@ -57,10 +57,10 @@ public class RulesTest {
 	public void aResourcePlotBuildsOnce() {
 		PlayerState plot = new PlayerState(piece(), 1);
 		plot.plotKind = 1;
-		assertEquals(100, plot.getActionCost());
+		assertEquals(100, plot.getPrice());
 		assertTrue(ScreenP00_Game.canUpgrade(plot));
-		plot.advanceSelection();
-		assertEquals(200, plot.getActionReward());
+		plot.upgrade();
+		assertEquals(200, plot.getRent());
 		assertFalse(ScreenP00_Game.canUpgrade(plot));
 	}
 }

@@ -15,9 +15,9 @@ public class SaveTest {
 			players[0].bank = 567;
 			players[0].square = 40;
 			game.place(players[0]);
-			players[0].pickFor(plot, (byte) 0);
-			plot.advanceSelection();
-			plot.advanceSelection();
+			players[0].claim(plot, (byte) 0);
+			plot.upgrade();
+			plot.upgrade();
 			players[2].resources[1] = 6;
 			players[2].built[0] = true;
 			players[2].cards[0] = 2;
@@ -34,7 +34,7 @@ public class SaveTest {
 		Phone.run(() -> {
 			players[0].cash = 1;
 			players[0].bank = 1;
-			plot.goBack();
+			plot.release();
 			ScreenP00_Menu.headChoices[0] = 9;
 		});
 
